@@ -1,0 +1,123 @@
+package co.brivedex.multishoppingapp;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import app.crash.config.CrashConfig;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Injection.AppComponentImpl;
+import co.brivedex.multishoppingapp.Injection.AppModule;
+import co.brivedex.multishoppingapp.Injection.AppModule2;
+import co.brivedex.multishoppingapp.Injection.ComponentGraph;
+import co.brivedex.multishoppingapp.Injection.ComponentRegistry;
+import co.brivedex.multishoppingapp.Injection.UiInjector;
+import co.brivedex.multishoppingapp.data.DataRepository;
+import co.brivedex.multishoppingapp.features.activities.BaseActivity.ForceCloseActivity;
+import co.brivedex.multishoppingapp.features.activities.enterPorcess.splashScreen.SplashScreen;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+
+import java.util.HashMap;
+
+public class App extends Application {
+    @SuppressLint("StaticFieldLeak")
+    private static App instance;
+    private UiInjector appComponent;
+    private static DataRepository repository;
+    /**
+     * Static, so the flags live as long as the process. onCreate seeds them, not the field
+     * initializer.
+     */
+    private static HashMap<String, Boolean> flags = new HashMap<>();
+
+    public static void clearFlag(String s) {
+        flags.put(s, false);
+    }
+
+    public static void setFlag(String s) {
+        flags.put(s, true);
+    }
+
+    public static DataRepository getRepository() {
+        return repository;
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    /**
+     * Unboxes the stored Boolean, so it expects a key already put by onCreate, setFlag or
+     * clearFlag.
+     */
+    public static boolean isFlagSet(String s) {
+        return flags.get(s);
+    }
+
+    public UiInjector getAppComponent() {
+        return appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+        // instance and repository are set first. Code created later, such as CustomBottomBar
+        // subscribing to getRepository(), reads them through the static getters.
+        instance = this;
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        repository = new DataRepository();
+
+        // Seeds these keys as false so isFlagSet can read them before any screen sets or clears
+        // them.
+        flags.put("Main", false);
+        flags.put("Chat", false);
+        flags.put("Inbox", false);
+        flags.put("OrderDetail", false);
+        flags.put("order_list", false);
+
+
+        // Installed once here, before any activity inflates views, so the default font applies
+        // app-wide.
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(new CalligraphyInterceptor(
+                new CalligraphyConfig.Builder()
+                        .setDefaultFontPath("fonts/IRANSansMobile_Light.ttf")
+                        .setFontAttrId(R.attr.fontPath)
+                        .build()
+        ));
+        ViewPump.init(
+                builder.build()
+        );
+
+        // create() copies the current crash config. Each call below overrides one field, and
+        // nothing takes effect until install().
+        CrashConfig.CrashConfigBuilder builder1 = CrashConfig.CrashConfigBuilder.create();
+        builder1.setMode(0);
+        builder1.setShowErrorDetails(true);
+        builder1.setShowReportButton(false);
+        builder1.setEnableLogging(true);
+        builder1.setDebugMode(true);
+        builder1.setTimeoutMillis(3000);
+        builder1.setErrorImageRes(R.drawable.error);
+        builder1.setRestartActivity(SplashScreen.class);
+        builder1.setErrorActivity(ForceCloseActivity.class);
+        builder1.install();
+
+        ComponentRegistry.ComponentRegistryBuilder componentRegistryBuilder = ComponentRegistry.builder();
+        componentRegistryBuilder.appModule(new AppModule(this));
+        componentRegistryBuilder.appModule2(new AppModule2());
+        ComponentGraph component = componentRegistryBuilder.build();
+        AppComponentImpl.AppComponentBuilder builder2 = AppComponentImpl.builder();
+        builder2.componentGraph(component);
+        // appComponent is assigned before initialize() and warmUp() run on the graph.
+        this.appComponent = builder2.build();
+        component.initialize();
+        component.warmUp();
+    }
+}

@@ -1,0 +1,174 @@
+package co.brivedex.multishoppingapp.Injection;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.room.Room;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.multishoppingapp.common.session.CurrencyProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+@Module
+public class AppModule2 {
+    @Provides
+    @Singleton
+    AppDatabase provideAppDatabase(Application application) {
+        // Room stores this database under the name "NiazJoo". Renaming it gives a new, empty
+        // database rather than moving the old data.
+        return Room.databaseBuilder(application, AppDatabase.class, "NiazJoo").build();
+    }
+
+
+    /**
+     * Provides the Gson object for parsing into objects
+     *
+     * @return Gson object
+     */
+    @Provides
+    @Singleton
+    Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        // Under LOWER_CASE_WITH_UNDERSCORES, a field cityId corresponds to JSON city_id. Renaming
+        // a model field therefore changes its wire name unless it has @SerializedName.
+        gsonBuilder.c(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        return gsonBuilder.create();
+    }
+
+    /**
+     * Provides the okhttp3 cache object
+     *
+     * @param application the android application object for creating the cached directory
+     * @return okhttp cache
+     */
+    @Provides
+    @Singleton
+    Cache provideHttpCache(Application application) {
+        int cacheSize = 10 * 1024 * 1024;  // 10 MiB
+        return new Cache(application.getCacheDir(), cacheSize);
+    }
+
+    /**
+     * Provides the okhttp3 client instance
+     *
+     * @param cache the okhttp cache
+     * @return okhttp client
+     */
+    @Provides
+    @Singleton
+    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider u) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response headers and bodies, including the
+        // Authorization header.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // 60 * 1000 is 60000 ms, or 60 seconds, in each of these three calls.
+        builder.d(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.e(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.g(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.a(loggingInterceptor);
+        builder.a(chain -> {
+
+            Request.Builder original = chain.request().newBuilder();
+
+            // u.getToken() runs on each request, not once when this singleton client is built, so
+            // a token later stored in u is used on the next call. A null token becomes the text
+            // "Bearer null".
+            Request.Builder requestBuilder = original.c("Authorization", "Bearer " + u.getToken())
+                    .c("Cache-control", "no-cache")
+                    .c("Language", "fa")
+                    .c("Device", "android")
+                    .c("AppName","customer")
+                    .c("ReceiveStatusCode", "200")
+                    .c("Version", "0.1.2");
+
+
+
+            Request request = requestBuilder.build();
+
+            Response response = chain.proceed(request);
+            response.M();
+            return response;
+
+        });
+        builder.cache(cache);
+        builder.f(true);
+        return builder.build();
+    }
+
+
+    /**
+     * Provides the Retrofit object
+     *
+     * @param gson         the gson object to be used for deserializing objects
+     * @param okHttpClient our custom okhttp client with cache and interceptors
+     * @return retrofit object
+     */
+    @Provides
+    @Singleton
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl("https://shop-api.example/api/")
+                .client(okHttpClient)
+                .build();
+    }
+
+    @SuppressLint("CheckResult")
+    @Singleton
+    @Provides
+    RequestManager provideGlide(Application application, RequestOptions requestOptions) {
+
+
+        // Bound to the Application, so loads follow the app's lifetime rather than any activity's.
+        RequestManager glide = Glide.with(application);
+        glide.b(requestOptions);
+        return glide;
+    }
+
+    @Singleton
+    @Provides
+    RequestOptions provideRequestOptions() {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .g(R.drawable.placeholder);
+    }
+
+
+    @Singleton
+    @Provides
+        // the lifetime of this method is same as the lifetime of the application because it is a singleton
+    CurrencyProvider provideUserSession(Application application) {
+        // This same instance is the u whose token provideOkHttpClient reads.
+        return new CurrencyProvider(application);
+    }
+}

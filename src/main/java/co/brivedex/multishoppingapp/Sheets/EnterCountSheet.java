@@ -1,0 +1,145 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+
+/**
+ * A sheet to enter a count
+ */
+public class EnterCountSheet extends BaseSheet implements TextWatcher {
+
+    @BindView
+    EditText edtCnts;
+    @BindView
+    AppCompatTextView txtUnit;
+    @BindView
+    Button btnConfirm;
+    @BindView
+    Button btnCancel;
+    private CountCallback callback;
+    private String enteredCount;
+
+    private int inputMode;
+
+    /**
+     * The callback is kept only in this field, not in the arguments bundle; release() sets it to
+     * null.
+     */
+    public EnterCountSheet(CountCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * inputMode 0 gives TYPE_CLASS_NUMBER; any other value gives TYPE_NUMBER_FLAG_DECIMAL. The
+     * argument keys must match those read in initData.
+     */
+    public static EnterCountSheet newInstance(String enteredCount, String unit, int inputMode, CountCallback callback) {
+        EnterCountSheet sheet = new EnterCountSheet(callback);
+        Bundle args = new Bundle();
+        args.putString("String",
+                enteredCount);
+        args.putString("String2", unit);
+        args.putInt("int", inputMode);
+        sheet.H3(args);
+        return sheet;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    private void submitCount() {
+        // enteredCount is the last text seen by afterTextChanged, or the initial argument if the
+        // field was never edited; it may be null.
+        callback.onCountEntered(enteredCount);
+        a4();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Concatenation turns the Editable into a String; an emptied field gives "".
+        enteredCount = editable + "";
+    }
+
+    @Override
+    public int e4() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @OnClick
+    void btnCancel() {
+        try {
+            a4();
+        } catch (Exception exception) {
+        }
+    }
+
+    @OnClick
+    void btnConfirm() {
+        try {
+            // If release() has already cleared callback, submitCount throws before a4(), and the
+            // exception is caught here.
+            submitCount();
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // setText runs before the watcher is added, so the initial text skips afterTextChanged;
+        // enteredCount already holds it.
+        edtCnts.setText(enteredCount);
+
+        edtCnts.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        edtCnts.addTextChangedListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        k4(true);
+        // Keys match the ones written by newInstance.
+        this.enteredCount = i1().getString("String");
+        String unit = i1().getString("String2");
+        this.inputMode = i1().getInt("int");
+    }
+
+    @Override
+    public void release() {
+        this.callback = null;
+    }
+
+    @Override
+    public void attachContext(Context context) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.sheet_enter_count;
+    }
+
+    public interface CountCallback {
+        void onCountEntered(String count);
+    }
+
+
+}

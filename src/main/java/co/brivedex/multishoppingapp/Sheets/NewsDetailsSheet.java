@@ -1,0 +1,112 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.Models.BaseModel.NewsResultModel;
+
+import com.bumptech.glide.RequestManager;
+
+import javax.inject.Inject;
+
+import k.a.e_2;
+
+/**
+ * Shows one news item. The model travels in the fragment arguments under the "MessageModel" key.
+ */
+public class NewsDetailsSheet extends BaseSheet {
+    @BindView
+    AppCompatTextView title;
+    @BindView
+    AppCompatTextView date;
+    @BindView
+    AppCompatTextView description;
+    @BindView
+    ImageView imgMessage;
+    @Inject
+    RequestManager imageLoader;
+    private NewsResultModel model;
+
+    public static NewsDetailsSheet newInstance(NewsResultModel model) {
+
+        NewsDetailsSheet pickerSheet = new NewsDetailsSheet();
+        Bundle bundle = new Bundle();
+
+        // This key must match the one read in restoreModel.
+        bundle.putParcelable("MessageModel", e_2.c(model));
+        pickerSheet.H3(bundle);
+        return pickerSheet;
+    }
+
+
+    private void restoreModel() {
+        // Injection fills imageLoader, which populateViews needs to load the image.
+        App.getInstance().getAppComponent().inject(this);
+        // Without arguments the model stays null, and populateViews leaves every view untouched.
+        if (i1() != null) {
+            model = (NewsResultModel) e_2.a(i1().getParcelable("MessageModel"));
+        }
+    }
+
+    private void populateViews() {
+
+        // A failure here is only logged. Views after the failing line stay as the layout left
+        // them.
+        try {
+            if (model != null) {
+                title.setText(model.getTitle());
+                date.setText(model.getPublished_at());
+                // Without content, description keeps its layout text.
+                if (model.getContent() != null && model.getContent() != null) {
+                    description.setText(Html.fromHtml(model.getContent()));
+                    // Lets links inside the HTML content be tapped.
+                    description.setMovementMethod(LinkMovementMethod.getInstance());
+                }
+                imageLoader.t(model.getImage()).t0(imgMessage);
+
+
+            }
+        }catch (Exception e){
+            Log.d("Nesws", "initView: "+e);
+        }
+
+
+    }
+
+    @Override
+    public void onViewReady() {
+        populateViews();
+    }
+
+    @Override
+    public void onSheetCreate() {
+
+        restoreModel();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_message_details;
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+}

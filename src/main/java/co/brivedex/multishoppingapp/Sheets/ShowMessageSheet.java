@@ -1,0 +1,115 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+
+/**
+ * Confirmation sheet whose message is rendered as HTML. The caller's Callback comes in through the
+ * constructor, not through the arguments.
+ */
+public class ShowMessageSheet extends BaseSheet {
+
+    @BindView
+    AppCompatTextView title;
+    @BindView
+    Button btnConfirm;
+    @BindView
+    Button btnCancel;
+
+    private String message, confirmText;
+    private Callback listener;
+
+    public ShowMessageSheet(Callback listener) {
+        this.listener = listener;
+    }
+
+    public static ShowMessageSheet newInstance(String message, String confirm, Callback listener) {
+
+        ShowMessageSheet pickerSheet = new ShowMessageSheet(listener);
+        Bundle bundle = new Bundle();
+        // Keys "String" and "String2" must match the reads in onSheetCreate.
+        bundle.putString("String", message);
+        bundle.putString("String2", confirm);
+        pickerSheet.H3(bundle);
+        return pickerSheet;
+    }
+
+    @OnClick
+    void btnCancel() {
+        try {
+            onCancelAction();
+            a4();
+        } catch (Exception ignore) {
+        }
+    }
+
+    @OnClick
+    void btnConfirm() {
+        // Any exception from the callback is swallowed. This includes the one raised when listener
+        // was already cleared by onViewDestroyed.
+        try {
+            onConfirm();
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void onConfirm() {
+        listener.onConfirmed();
+        a4();
+    }
+
+
+    private void onCancelAction() {
+
+    }
+
+    @Override
+    public int e4() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.sheet_show_message;
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+    @Override
+    public void onViewReady() {
+
+        // Only the message is parsed as HTML; the button text is set as plain text.
+        title.setText(Html.fromHtml(message));
+        btnConfirm.setText(confirmText);
+    }
+
+    @Override
+    public void onSheetCreate() {
+        k4(false);
+        // Arguments are read without a null check, so they must have been set as newInstance does.
+        message = i1().getString("String");
+        confirmText = i1().getString("String2");
+    }
+
+
+    @Override
+    public void onViewDestroyed() {
+        listener = null;
+    }
+
+    public interface Callback {
+        void onConfirmed();
+    }
+}

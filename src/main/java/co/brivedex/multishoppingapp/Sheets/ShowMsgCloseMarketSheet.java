@@ -1,0 +1,112 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
+
+import k.a.e_2;
+
+/**
+ * Tells the user a market is closed and offers to view it. It shares the sheet_show_message layout
+ * with the other message sheets.
+ */
+public class ShowMsgCloseMarketSheet extends BaseSheet {
+
+    @BindView
+    AppCompatTextView title;
+    @BindView
+    Button btnConfirm;
+    @BindView
+    Button btnCancel;
+
+    private Markets markets;
+    @BindString
+    String strMsg, strConfirmButton;
+    private Callback listener;
+
+    public ShowMsgCloseMarketSheet(Callback listener) {
+        this.listener = listener;
+    }
+
+    public static ShowMsgCloseMarketSheet newInstance(Markets markets, Callback listener) {
+
+        ShowMsgCloseMarketSheet pickerSheet = new ShowMsgCloseMarketSheet(listener);
+        Bundle bundle = new Bundle();
+        // Key "list" must match the read in onSheetCreate.
+        bundle.putParcelable("list", e_2.c(markets));
+        pickerSheet.H3(bundle);
+        return pickerSheet;
+    }
+
+    @OnClick
+    void btnCancel() {
+        onCancelAction();
+       a4();
+    }
+
+    @OnClick
+    void btnConfirm() {
+        onConfirm();
+    }
+
+    private void onConfirm() {
+        // listener must still be set here. onViewDestroyed clears it, and nothing on this click
+        // path catches the exception.
+        listener.onViewMarket(markets);
+        a4();
+    }
+
+
+    private void onCancelAction() {
+
+    }
+
+    @Override
+    public int e4() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.sheet_show_message;
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+    @Override
+    public void onViewReady() {
+
+        // Both texts come from the marketClose and marketView resources, not from the arguments.
+        title.setText(strMsg);
+        btnConfirm.setText(strConfirmButton);
+    }
+
+    @Override
+    public void onSheetCreate() {
+        k4(false);
+        // Arguments are read without a null check, so they must have been set as newInstance does.
+        markets = (Markets) e_2.a(i1().getParcelable("list"));
+    }
+
+
+    @Override
+    public void onViewDestroyed() {
+        listener = null;
+    }
+
+    public interface Callback {
+        void onViewMarket(Markets markets);
+    }
+}

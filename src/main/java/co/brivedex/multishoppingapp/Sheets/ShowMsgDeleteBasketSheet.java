@@ -1,0 +1,119 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
+
+import k.a.e_2;
+
+/**
+ * Asks the user to confirm deleting a basket and hands the basket back through
+ * Callback.onDeleteBasket.
+ */
+public class ShowMsgDeleteBasketSheet extends BaseSheet {
+
+    @BindView
+    AppCompatTextView title;
+    @BindView
+    Button btnConfirm;
+    @BindView
+    Button btnCancel;
+
+    private CartBase basket;
+    @BindString
+    String strMsg, strConfirmButton;
+    private Callback listener;
+
+    public ShowMsgDeleteBasketSheet(Callback listener) {
+        this.listener = listener;
+    }
+
+    public static ShowMsgDeleteBasketSheet newInstance(CartBase basket, Callback listener) {
+
+        ShowMsgDeleteBasketSheet pickerSheet = new ShowMsgDeleteBasketSheet(listener);
+        Bundle bundle = new Bundle();
+        // Key "list" must match the read in onSheetCreate.
+        bundle.putParcelable("list", e_2.c(basket));
+        pickerSheet.H3(bundle);
+        return pickerSheet;
+    }
+
+    @OnClick
+    void btnCancel() {
+        try {
+            // The call order here is the reverse of ShowMessageSheet.btnCancel. Exceptions from
+            // either call are swallowed.
+            a4();
+            onCancelAction();
+        } catch (Exception ignore) {
+        }
+    }
+
+    @OnClick
+    void btnConfirm() {
+        // Exceptions from the callback are swallowed, so a failed delete leaves the sheet open
+        // without notice.
+        try {
+            onConfirm();
+        } catch (Exception ignore) {
+        }
+    }
+
+    private void onConfirm() {
+        listener.onDeleteBasket(basket);
+        a4();
+    }
+
+
+    private void onCancelAction() {
+
+    }
+
+    @Override
+    public int e4() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.sheet_show_message;
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+    @Override
+    public void onViewReady() {
+
+        title.setText(strMsg);
+        btnConfirm.setText(strConfirmButton);
+    }
+
+    @Override
+    public void onSheetCreate() {
+        k4(false);
+        // Arguments are read without a null check, so they must have been set as newInstance does.
+        basket = (CartBase) e_2.a(i1().getParcelable("list"));
+    }
+
+
+    @Override
+    public void onViewDestroyed() {
+
+    }
+
+    public interface Callback {
+        void onDeleteBasket(CartBase basket);
+    }
+}

@@ -1,0 +1,170 @@
+package co.brivedex.multishoppingapp.Sheets;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindArray;
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.core.utils.AppUtils;
+import co.brivedex.multishoppingapp.adapter.ContactUsSelectAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Bottom sheet that lists sort options. Picking one reports it through SortListener and closes the
+ * sheet.
+ */
+public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.SelectionListener {
+    @BindView
+    ConstraintLayout layout_loading;
+    @BindString
+    String strTitle;
+    @BindView
+    TextView txtTitle;
+    @BindArray
+    String[] arraySortList;
+    @BindArray
+    String[] arraySortListMarket;
+    @BindView
+    RecyclerView recycler;
+
+    private ContactUsSelectAdapter adapter;
+    private List<String> sortList = new ArrayList<>();
+    private SortListener listener;
+    private String selectedSort;
+    private boolean marketSort;
+
+    public SortSheet(SortListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The keys "String" and "Boolean" must match the ones read in injectAndReadArguments. The
+     * listener is passed through the constructor, not the Bundle.
+     */
+    public static SortSheet newInstance(boolean isMarket, String selectedSort, SortListener listener) {
+        SortSheet f = new SortSheet(listener);
+        Bundle args = new Bundle();
+        args.putString("String", selectedSort);
+        args.putBoolean("Boolean", isMarket);
+        f.H3(args);
+        return f;
+    }
+
+    /**
+     * Does nothing while recycler is null, for example after the binding has cleared it.
+     */
+    private void scrollToTop() {
+        if (recycler != null) recycler.p1(0);
+    }
+
+    @Override
+    protected void onDestroyBinding() {
+
+    }
+
+    @Override
+    public void onAttachContext(Context context) {
+
+    }
+
+    @Override
+    public void onAttachData() {
+        injectAndReadArguments();
+    }
+
+    @Override
+    public void onViewCreated() {
+        populateViews();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.sheet_select_sort;
+    }
+
+    /**
+     * Runs from onViewCreated, so the bound views, strings and arrays are already set.
+     */
+    @SuppressLint("RtlHardcoded")
+    private void populateViews() {
+        txtTitle.setText(strTitle);
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager(this.Y0()));
+        recycler.k(new RecyclerView.u() {
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                // Only a positive dy hides the keyboard. Any other scroll movement leaves it as it
+                // is.
+                if (dy > 0) {
+                    AppUtils.hideKeyboard(txtTitle);
+                }
+            }
+        });
+
+        // Market mode shows arraySortListMarket instead of arraySortList.
+        if (marketSort) {
+            sortList.addAll(java.util.Arrays.asList(arraySortListMarket));
+        } else {
+            sortList.addAll(java.util.Arrays.asList(arraySortList));
+        }
+        this.adapter = new ContactUsSelectAdapter(this.Y0());
+        recycler.setAdapter(adapter);
+        this.adapter.setListener(this);
+        recycler.setAdapter(adapter);
+        this.adapter.setSelected(selectedSort);
+        adapter.setItems(sortList);
+
+    }
+
+    @Override
+    public void onItemSelected(String item) {
+        // The listener is told before the sheet closes. A null listener throws here.
+        listener.onSortSelected(item);
+        dismissSheet();
+    }
+
+    @Override
+    public void dismissSheet() {
+        a4();
+    }
+
+    @Override
+    public int e4() {
+        return R.style.BottomSheetDialogTheme;
+    }
+
+    @OnClick
+    void inThis() {
+        scrollToTop();
+    }
+
+    /**
+     * Injection requires Y0() to be non-null, or requireNonNull throws. Without arguments,
+     * selectedSort stays null and marketSort stays false.
+     */
+    private void injectAndReadArguments() {
+        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
+        if (i1() != null) {
+            selectedSort = i1().getString("String");
+            marketSort = i1().getBoolean("Boolean");
+        }
+    }
+
+    public interface SortListener {
+        void onSortSelected(String sort);
+    }
+}

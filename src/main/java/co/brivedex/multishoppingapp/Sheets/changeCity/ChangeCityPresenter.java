@@ -1,0 +1,66 @@
+package co.brivedex.multishoppingapp.Sheets.changeCity;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.profile.Profile;
+import co.brivedex.multishoppingapp.core.base.RxObserver;
+
+/**
+ * Sends the chosen city and province ids to the repository. Progress and results are reported back
+ * to the view.
+ */
+public class ChangeCityPresenter implements ChangeCityPresenterContract {
+
+    private final ChangeCityView view;
+    private final ChangeCityRepository repository;
+    private final f.b.a0.b_2 disposables;
+
+    public ChangeCityPresenter(ChangeCityView view, ChangeCityRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new f.b.a0.b_2();
+        // The presenter registers itself with the view here. The sheet's presenter field is
+        // therefore set twice: once here and once by the assignment in initPresenter.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void saveCity(int cityId, int stateId) {
+        repository.updateCity(cityId, stateId)
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new RxObserver<Profile>() {
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                        disposables.c(disposable);
+                    }
+
+                    @Override
+                    protected void onRequestStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onRequestSuccess(Profile response) {
+                        // The server's message is shown only when success is 1. onCitySaved still
+                        // runs for every response that arrives.
+                        if (response.getSuccess() == 1)
+                            view.showMessage("" + response.getUser_message());
+                        view.onCitySaved();
+                    }
+
+                    @Override
+                    protected void onRequestEnd() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onRequestError(Throwable e) {
+                        // Every error is shown as the generic server error. Its detail goes only
+                        // to the debug log.
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+                });
+    }
+}

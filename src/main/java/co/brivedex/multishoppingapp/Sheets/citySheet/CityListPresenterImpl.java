@@ -1,0 +1,69 @@
+package co.brivedex.multishoppingapp.Sheets.citySheet;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
+import co.brivedex.multishoppingapp.core.base.RxObserver;
+
+/**
+ * Loads cities through the repository and reports loading state, results and errors to the view.
+ */
+public class CityListPresenterImpl implements CityListPresenter {
+
+    private final CityListView view;
+    private final CityListRepository repository;
+    /**
+     * Kept only so it can be passed to repository.getCities.
+     */
+    private final Context context;
+    private final f.b.a0.b_2 disposables;
+
+    public CityListPresenterImpl(Context context, CityListView view, CityListRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.context = context;
+        this.disposables = new f.b.a0.b_2();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadCities() {
+        repository.getCities(context)
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new RxObserver<BaseResponse>() {
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                        disposables.c(disposable);
+                    }
+
+                    @Override
+                    protected void onRequestStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onRequestSuccess(BaseResponse response) {
+                        // Cities are shown only when success is 1. Any other value shows the
+                        // server's message and leaves the list unchanged.
+                        if (response.getSuccess() == 1){
+                            view.showCities(response);
+                        } else view.showMessage("" + response.getUser_message());
+                    }
+
+                    @Override
+                    protected void onRequestEnd() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onRequestError(Throwable e) {
+                        // Every error is shown as the generic server error. Its detail goes only
+                        // to the debug log.
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,100 @@
+package co.brivedex.multishoppingapp.features.activities.enterPorcess.login;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+
+import co.brivedex.birlik.R;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+    private LoginActivity target;
+    private View phoneInputView;
+    private TextWatcher phoneTextWatcher;
+    private View submitView;
+    private View countryView;
+
+    public LoginActivity_ViewBinding(LoginActivity target, View view) {
+        this.target = target;
+        View phoneInputView = butterknife.c.c_2.b(view, R.id.edtPhoneNumber, "field 'edtPhoneNumber' and method " +
+            "'handleTextChange'");
+        target.edtPhoneNumber = butterknife.c.c_2.a(phoneInputView, R.id.edtPhoneNumber, "field 'edtPhoneNumber'",
+            EditText.class);
+        this.phoneInputView = phoneInputView;
+        phoneTextWatcher = new TextWatcher() {
+            public void onTextChanged(CharSequence sequence, int start, int before,
+                                      int count) {
+                target.handleTextChange(sequence);
+            }
+
+            public void beforeTextChanged(CharSequence sequence, int start, int count,
+                                          int after) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+            }
+        };
+        ((TextView) phoneInputView).addTextChangedListener(phoneTextWatcher);
+        target.txtCountryCode = butterknife.c.c_2.c(view, R.id.txtCountryCode, "field 'txtCountryCode'", TextView.class);
+        target.imgCountry = butterknife.c.c_2.c(view, R.id.imgCountry, "field 'imgCountry'", ImageView.class);
+        View submitButton = butterknife.c.c_2.b(view, R.id.submit, "field 'submit' and method 'submit'");
+        target.submit = butterknife.c.c_2.a(submitButton, R.id.submit, "field 'submit'", AppCompatButton.class);
+        this.submitView = submitButton;
+        submitButton.setOnClickListener(new b_2() {
+            public void a(View view) {
+                target.submit();
+            }
+        });
+        View countryButton = butterknife.c.c_2.b(view, R.id.lytCountry, "field 'lytCountry' and method 'selectCountry'");
+        target.lytCountry = butterknife.c.c_2.a(countryButton, R.id.lytCountry, "field 'lytCountry'", LinearLayout.class);
+        this.countryView = countryButton;
+        countryButton.setOnClickListener(new b_2() {
+            public void a(View view) {
+                target.selectCountry();
+            }
+        });
+        target.progressBarSubmit = butterknife.c.c_2.c(view, R.id.progressBarSubmit, "field 'progressBarSubmit'",
+            ProgressBar.class);
+        target.cbRolls = butterknife.c.c_2.c(view, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
+        Context context = view.getContext();
+        Resources res = context.getResources();
+        target.checkRollsError = res.getString(R.string.checkRollsError);
+        target.onErrorText = res.getString(R.string.onError);
+        target.onErrorFireBase = res.getString(R.string.onErrorFireBase);
+    }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.edtPhoneNumber = null;
+        target.txtCountryCode = null;
+        target.imgCountry = null;
+        target.submit = null;
+        target.lytCountry = null;
+        target.progressBarSubmit = null;
+        target.cbRolls = null;
+
+        ((TextView) phoneInputView).removeTextChangedListener(phoneTextWatcher);
+        phoneTextWatcher = null;
+        phoneInputView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        countryView.setOnClickListener(null);
+        countryView = null;
+    }
+}

@@ -1,0 +1,122 @@
+package co.brivedex.multishoppingapp.features.activities.enterPorcess.login;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
+import co.brivedex.multishoppingapp.data.otp.SendOtpResponse;
+import co.brivedex.multishoppingapp.data.verify.VerifyOtpResponse;
+import co.brivedex.multishoppingapp.utils.constants.AppConstants;
+import co.brivedex.multishoppingapp.utils.rx.RxObserver;
+import co.brivedex.multishoppingapp.utils.session.CurrencyProvider;
+
+import f.b.a0.b_2;
+
+class OtpPresenter {
+
+    private final ApiInterface apiInterface;
+    private final LoginView view;
+    private b_2 disposables;
+
+    OtpPresenter(ApiInterface apiInterface, LoginView view,
+                 CurrencyProvider userSession) {
+        this.apiInterface = apiInterface;
+        this.view = view;
+        disposables = new b_2();
+    }
+
+    void dispose() {
+        // Running subscriptions are not cancelled here.
+    }
+
+    void sendOtp(String phoneNumber) {
+        view.showLoading();
+        apiInterface.sendOtp(phoneNumber)
+            .subscribeOn(f.b.h0.a_2.b())
+            .observeOn(f.b.z.b.a_2.a())
+            .retry(AppConstants.RETRY_COUNT)
+            .subscribe(new RxObserver<SendOtpResponse>() {
+                @Override
+                protected void onSuccess(SendOtpResponse response) {
+                    view.hideLoading();
+                    if (response != null) {
+                        if (response.getSuccess() == 0) {
+                            view.showServerMessage(response.getUser_message());
+                        } else {
+                            if (response.getData() != null) {
+                                if (AuthorizationChecker.isAuthorized(response.getData().getState())) {
+                                    view.onAuthorizedOtpRequested(phoneNumber);
+                                } else {
+                                    view.onOtpRequested(phoneNumber);
+                                }
+                            }
+                        }
+                    }
+
+                }
+
+                @Override
+                protected void onFailure(Throwable e) {
+                    view.hideLoading();
+                    view.showError(e.getMessage());
+                }
+
+                @Override
+                protected void onFinished() {
+
+                }
+
+                @Override
+                protected void onCompleted() {
+
+                }
+
+                @Override
+                public void onSubscribe(f.b.a0.c_2 d) {
+                    disposables.c(d);
+                }
+            });
+    }
+
+    void verifyOtp(String phoneNumber, String otp, String token) {
+        view.showLoading();
+        apiInterface.verifyOtpCode(phoneNumber, otp, token, "Android")
+            .subscribeOn(f.b.h0.a_2.b())
+            .observeOn(f.b.z.b.a_2.a())
+            .retry(AppConstants.RETRY_COUNT)
+            .subscribe(new RxObserver<VerifyOtpResponse>() {
+                @Override
+                protected void onFailure(Throwable e) {
+                    view.hideLoading();
+                    view.showError(e.getMessage());
+                }
+
+                @Override
+                protected void onCompleted() {
+
+                }
+
+                @Override
+                protected void onFinished() {
+
+                }
+
+                @Override
+                protected void onSuccess(VerifyOtpResponse response) {
+                    view.hideLoading();
+                    if (response != null) {
+                        if (response.getSuccess() == 0) {
+                            view.showServerMessage(response.getUser_message());
+                        } else {
+                            if (response.getData() != null) {
+                                view.onOtpVerified(response.getData().getToken());
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onSubscribe(f.b.a0.c_2 d) {
+                    disposables.c(d);
+                }
+            });
+    }
+}

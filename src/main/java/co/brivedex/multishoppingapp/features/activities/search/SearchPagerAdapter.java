@@ -1,0 +1,76 @@
+package co.brivedex.multishoppingapp.features.activities.search;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v;
+import androidx.viewpager.widget.ViewPager;
+
+import co.brivedex.birlik.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchPagerAdapter extends v {
+
+    Context context;
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+
+    public SearchPagerAdapter(FragmentManager fm, Context c, ViewPager viewPager, TabLayout tabLayout) {
+        super(fm);
+        context = c;
+
+    }
+
+    @Override
+    public Fragment w(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public void d(ViewGroup container, int position, Object object) {
+
+    }
+
+    @Override
+    public int g() {
+        return fragments.size();
+    }
+
+    // POSITION_NONE: pages are recreated on every data change
+    @Override
+    public int h(Object object) {
+        return -2;
+    }
+
+
+    @Override
+    public CharSequence i(int position) {
+        return titles.get(position);
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public View createTabView(int index) {
+
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_search_group, null);
+        TextView txtTitle = convertView.findViewById(R.id.txtTitle);
+        txtTitle.setText("" + titles.get(index));
+
+        return convertView;
+    }
+}

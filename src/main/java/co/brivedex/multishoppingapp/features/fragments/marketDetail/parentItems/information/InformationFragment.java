@@ -1,0 +1,591 @@
+package co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.information;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.Images;
+import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketResponse;
+import co.brivedex.multishoppingapp.utils.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.utils.common.MapUtils;
+import co.brivedex.multishoppingapp.utils.common.AppUtils;
+import co.brivedex.multishoppingapp.adapter.GalleryListAdapter;
+import co.brivedex.multishoppingapp.base.fragment.BaseFragment;
+import co.brivedex.multishoppingapp.features.activities.ShowSingleMarketMapActivity;
+
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import parcel.util.ParcelUtils;
+
+public class InformationFragment extends BaseFragment implements InformationView, GalleryListAdapter.ImageClickListener, OnMapReadyCallback {
+
+
+    @BindView(R.id.layoutMon)
+    ConstraintLayout layoutMon;
+    @BindView(R.id.txtFromMon)
+    TextView txtFromMon;
+    @BindView(R.id.txtToMon)
+    TextView txtToMon;
+    @BindView(R.id.layoutTue)
+    ConstraintLayout layoutTue;
+    @BindView(R.id.txtFromTue)
+    TextView txtFromTue;
+    @BindView(R.id.txtToTue)
+    TextView txtToTue;
+    @BindView(R.id.layoutWed)
+    ConstraintLayout layoutWed;
+    @BindView(R.id.txtFromWed)
+    TextView txtFromWed;
+    @BindView(R.id.txtToWed)
+    TextView txtToWed;
+    @BindView(R.id.layoutThu)
+    ConstraintLayout layoutThu;
+    @BindView(R.id.txtFromThu)
+    TextView txtFromThu;
+    @BindView(R.id.txtToThu)
+    TextView txtToThu;
+    @BindView(R.id.layoutFri)
+    ConstraintLayout layoutFri;
+    @BindView(R.id.txtFromFri)
+    TextView txtFromFri;
+    @BindView(R.id.txtToFri)
+    TextView txtToFri;
+    @BindView(R.id.layoutSun)
+    ConstraintLayout layoutSun;
+    @BindView(R.id.txtFromSun)
+    TextView txtFromSun;
+    @BindView(R.id.txtToSun)
+    TextView txtToSun;
+    @BindView(R.id.layoutSat)
+    ConstraintLayout layoutSat;
+    @BindView(R.id.txtFromSat)
+    TextView txtFromSat;
+    @BindView(R.id.txtToSat)
+    TextView txtToSat;
+
+
+    private GoogleMap googleMap;
+    @BindView(R.id.mMapView)
+    MapView mMapView;
+    @BindView(R.id.mHelperView)
+    View mHelperView;
+    @BindView(R.id.imgMarker)
+    ImageView imgMarker;
+
+    @BindView(R.id.txtCapacity)
+    TextView txtCapacity;
+    @BindView(R.id.txtServiceArea)
+    TextView txtServiceArea;
+    @BindView(R.id.txtAboutTitle)
+    TextView txtAboutTitle;
+    @BindView(R.id.txtAboutMsg)
+    TextView txtAboutMsg;
+    @BindView(R.id.rvGallery)
+    RecyclerView rvGallery;
+    @BindView(R.id.txtCntGallery)
+    TextView txtCntGallery;
+    @BindView(R.id.txtAddress)
+    TextView txtAddress;
+    @Inject
+    RequestManager glideManager;
+
+    private InformationPresenter presenter;
+    private FragmentActivity activity;
+    @BindView(R.id.layer_gallery)
+    CardView layer_gallery;
+    @BindView(R.id.layer_workhour)
+    CardView layer_workhour;
+    @BindView(R.id.layoutCapacity)
+    LinearLayout layoutCapacity;
+    @BindView(R.id.layoutArea)
+    LinearLayout layoutArea;
+
+    private GalleryListAdapter galleryAdapter;
+    private LatLng location;
+    private String[] locationPermissions;
+    @BindView(R.id.Loading)
+    AVLoadingIndicatorView Loading;
+    @BindView(R.id.layout_main)
+    NestedScrollView layout_main;
+    private Markets market;
+    @Inject
+    ApiInterface apiService;
+
+    private int index;
+
+    /**
+     * Android needs a public no-argument constructor to recreate the fragment. Data must be passed
+     * with newInstance.
+     */
+    public InformationFragment() {
+        //Required
+
+    }
+
+    /**
+     * Requests only the permissions that are not yet granted. If every permission is already
+     * granted, the list is empty and no request is made.
+     */
+    private void requestLocationPermissions() {
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        for (String p : locationPermissions) {
+            int result = ContextCompat.checkSelfPermission(activity, p);
+            if (result != PackageManager.PERMISSION_GRANTED)
+                listPermissionsNeeded.add(p);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            // Request code 1 must match the check in onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+        }
+    }
+
+    private void setupMap() {
+        // Runs only while googleMap is still null. Once onMapReady has stored the map, later calls
+        // from bindMarket or a permission grant do nothing. When MapUtils reports no map
+        // available, the helper touch listener is never attached.
+        if (googleMap == null && MapUtils.isMapAvailable(activity)) {
+            if (mMapView != null) {
+                mMapView.b(null);
+                mMapView.d();
+                mMapView.a(this);
+            }
+            // The helper view sits over the map: double taps and pinches are turned into camera
+            // updates, single-pointer events are passed on to the map view.
+            mHelperView.setOnTouchListener(new View.OnTouchListener() {
+                private final GestureDetector gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
+                    @Override
+                    public boolean onDoubleTap(MotionEvent motionEvent) {
+                        return true;
+                    }
+                });
+                private ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(activity, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                    @Override
+                    public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+                        scaleFactor = scaleGestureDetector.getScaleFactor();
+                        return true;
+                    }
+                });
+                // Starts at 1 so that the zoom step below is 0 until onScale has run. It is never
+                // reset, so it keeps the factor from the last onScale call, including one from an
+                // earlier gesture.
+                private float scaleFactor = 1f;
+
+                @Override
+                public boolean onTouch(View view, MotionEvent event) {
+                    // Every event goes to the double-tap detector first. When it reports the event
+                    // as handled, the event is neither forwarded to the map view nor passed to the
+                    // scale detector.
+                    if (gestureDetector.onTouchEvent(event)) {
+                        googleMap.b(CameraUpdateFactory.d());
+                    } else {
+                        // Only single-pointer events reach mMapView, so the map still gets
+                        // one-finger gestures. Events with two or more pointers never reach it and
+                        // are handled only by the scale step below.
+                        if (event.getPointerCount() == 1) {
+                            mMapView.dispatchTouchEvent(event);
+                        } else if (scaleGestureDetector.onTouchEvent(event)) {
+                            // Worked example: if googleMap.e().l reads 10 and scaleFactor is 1.1,
+                            // newZoom is 11 and the value passed is (11 - 10) / 5 = 0.2. A factor
+                            // below 1 gives a negative value, and a factor of 1 gives 0.
+                            float newZoom = googleMap.e().l * scaleFactor;
+                            googleMap.g(CameraUpdateFactory.c((newZoom - googleMap.e().l) / 5f));
+                        }
+                    }
+                    // Returning true consumes every event on the helper view, even ones that none
+                    // of the branches above acted on.
+                    return true;
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+    }
+
+    @Override
+    public void onFragmentReady() {
+        setupData();
+    }
+
+    /**
+     * Must run before bindMarket, which uses locationPermissions and galleryAdapter. Without
+     * arguments, market and index keep their defaults and the presenter index is not set.
+     */
+    private void setupData() {
+        locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION};
+        galleryAdapter = new GalleryListAdapter(glideManager);
+        galleryAdapter.setListener(this);
+        rvGallery.setAdapter(galleryAdapter);
+        if (getArguments() != null) {
+
+            // The keys "list" and "int" must match the ones written in newInstance. The market is
+            // unwrapped with ParcelUtils, just as it was wrapped there.
+            market = ParcelUtils.unwrap(getArguments().getParcelable("list"));
+            index = getArguments().getInt("int");
+            presenter.setIndex(index);
+        }
+
+    }
+
+    /**
+     * Does nothing until both the map and the market location exist.
+     */
+    private void moveCameraToLocation() {
+        if (googleMap != null) {
+            if (location != null)
+                MapUtils.moveCamera(googleMap, location);
+
+        }
+    }
+
+    /**
+     * Arguments go through the Bundle so the fragment can be recreated through the empty
+     * constructor with the same market and index.
+     */
+    public static InformationFragment newInstance(Markets markets, int index) {
+        InformationFragment fragment = new InformationFragment();
+        Bundle args = new Bundle();
+
+        args.putParcelable("list", ParcelUtils.wrap(markets));
+        args.putInt("int", index);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void bindMarket(Markets market) {
+        this.market = market;
+        // The location is read by moveCameraToLocation, which does nothing while it is null.
+        this.location = new LatLng(market.getLat(), market.getLng());
+        txtAboutTitle.setText(activity.getResources().getString(R.string.aboutTitle, market.getTitle()));
+        // A null or empty description leaves txtAboutMsg unchanged.
+        if (market.getDescription() != null && !market.getDescription().equals(""))
+            txtAboutMsg.setText(Html.fromHtml(market.getDescription()));
+
+        txtAddress.setText(market.getAddress());
+        // Appending "" makes the call use the CharSequence overload of setText. An int argument
+        // would be taken as a resource id.
+        txtCapacity.setText(market.getCapacity() + "");
+        txtServiceArea.setText(market.getService_area() + "");
+        // A capacity of 0 hides the capacity row. A null or empty service area hides the area row,
+        // so the "null" text set above is never shown.
+        layoutCapacity.setVisibility(market.getCapacity() == 0 ? View.GONE : View.VISIBLE);
+        layoutArea.setVisibility(market.getService_area() == null || market.getService_area().equals("") ? View.GONE : View.VISIBLE);
+
+        // A null or empty image list hides the whole gallery card.
+        if (market.getImages() != null && market.getImages().size() > 0) {
+            txtCntGallery.setText(market.getImages().size() + "");
+            galleryAdapter.setItems(market.getImages());
+            layer_gallery.setVisibility(View.VISIBLE);
+        } else {
+            layer_gallery.setVisibility(View.GONE);
+        }
+
+        // The map is set up if either fine or coarse location is granted. Permissions are
+        // requested only when both are missing.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestLocationPermissions();
+        } else {
+            showMap();
+        }
+
+        // The work-hours card is hidden when there is no timeline. In that case none of the day
+        // rows below are touched.
+        layer_workhour.setVisibility(market.getTimeline() != null ? View.VISIBLE : View.GONE);
+
+        if (market.getTimeline() != null) {
+            // For each day only the morning shift is used. A missing link in the chain gives "".
+            // Row visibility depends only on the morning "to" value, so a day without "to" is
+            // hidden even when "from" is set.
+            txtFromSat.setText(market.getTimeline().getSat() != null && market.getTimeline().getSat().getMorning() != null
+                    && market.getTimeline().getSat().getMorning().getFrom() != null ? market.getTimeline().getSat().getMorning().getFrom() : "");
+            txtToSat.setText(market.getTimeline().getSat() != null && market.getTimeline().getSat().getMorning() != null
+                    && market.getTimeline().getSat().getMorning().getTo() != null ? market.getTimeline().getSat().getMorning().getTo() : "");
+            layoutSat.setVisibility(market.getTimeline().getSat() != null
+                    && market.getTimeline().getSat().getMorning() != null
+                    && market.getTimeline().getSat().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+            txtFromSun.setText(market.getTimeline().getSun() != null && market.getTimeline().getSun().getMorning() != null
+                    && market.getTimeline().getSun().getMorning().getFrom() != null ? market.getTimeline().getSun().getMorning().getFrom() : "");
+            txtToSun.setText(market.getTimeline().getSun() != null && market.getTimeline().getSun().getMorning() != null
+                    && market.getTimeline().getSun().getMorning().getTo() != null ? market.getTimeline().getSun().getMorning().getTo() : "");
+            layoutSun.setVisibility(market.getTimeline().getSun() != null
+                    && market.getTimeline().getSun().getMorning() != null
+                    && market.getTimeline().getSun().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+
+            txtFromMon.setText(market.getTimeline().getMon() != null && market.getTimeline().getMon().getMorning() != null
+                    && market.getTimeline().getMon().getMorning().getFrom() != null ? market.getTimeline().getMon().getMorning().getFrom() : "");
+            txtToMon.setText(market.getTimeline().getMon() != null && market.getTimeline().getMon().getMorning() != null
+                    && market.getTimeline().getMon().getMorning().getTo() != null ? market.getTimeline().getMon().getMorning().getTo() : "");
+            layoutMon.setVisibility(market.getTimeline().getMon() != null
+                    && market.getTimeline().getMon().getMorning() != null
+                    && market.getTimeline().getMon().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+
+            txtFromTue.setText(market.getTimeline().getTue() != null && market.getTimeline().getTue().getMorning() != null
+                    && market.getTimeline().getTue().getMorning().getFrom() != null ? market.getTimeline().getTue().getMorning().getFrom() : "");
+            txtToTue.setText(market.getTimeline().getTue() != null && market.getTimeline().getTue().getMorning() != null
+                    && market.getTimeline().getTue().getMorning().getTo() != null ? market.getTimeline().getTue().getMorning().getTo() : "");
+            layoutTue.setVisibility(market.getTimeline().getTue() != null
+                    && market.getTimeline().getTue().getMorning() != null
+                    && market.getTimeline().getTue().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+
+            txtFromWed.setText(market.getTimeline().getWed() != null && market.getTimeline().getWed().getMorning() != null
+                    && market.getTimeline().getWed().getMorning().getFrom() != null ? market.getTimeline().getWed().getMorning().getFrom() : "");
+            txtToWed.setText(market.getTimeline().getWed() != null && market.getTimeline().getWed().getMorning() != null
+                    && market.getTimeline().getWed().getMorning().getTo() != null ? market.getTimeline().getWed().getMorning().getTo() : "");
+            layoutWed.setVisibility(market.getTimeline().getWed() != null
+                    && market.getTimeline().getWed().getMorning() != null
+                    && market.getTimeline().getWed().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+
+            txtFromThu.setText(market.getTimeline().getThu() != null && market.getTimeline().getThu().getMorning() != null
+                    && market.getTimeline().getThu().getMorning().getFrom() != null ? market.getTimeline().getThu().getMorning().getFrom() : "");
+            txtToThu.setText(market.getTimeline().getThu() != null && market.getTimeline().getThu().getMorning() != null
+                    && market.getTimeline().getThu().getMorning().getTo() != null ? market.getTimeline().getThu().getMorning().getTo() : "");
+            layoutThu.setVisibility(market.getTimeline().getThu() != null
+                    && market.getTimeline().getThu().getMorning() != null
+                    && market.getTimeline().getThu().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+
+            txtFromFri.setText(market.getTimeline().getFri() != null && market.getTimeline().getFri().getMorning() != null
+                    && market.getTimeline().getFri().getMorning().getFrom() != null ? market.getTimeline().getFri().getMorning().getFrom() : "");
+            txtToFri.setText(market.getTimeline().getFri() != null && market.getTimeline().getFri().getMorning() != null
+                    && market.getTimeline().getFri().getMorning().getTo() != null ? market.getTimeline().getFri().getMorning().getTo() : "");
+            layoutFri.setVisibility(market.getTimeline().getFri() != null
+                    && market.getTimeline().getFri().getMorning() != null
+                    && market.getTimeline().getFri().getMorning().getTo() != null ? View.VISIBLE : View.GONE);
+        }
+
+    }
+
+    /**
+     * showContent and showLoading each show exactly one of the loading indicator and layout_main.
+     */
+    @Override
+    public void showContent() {
+        Loading.setVisibility(View.GONE);
+        layout_main.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showLoading() {
+        Loading.setVisibility(View.VISIBLE);
+        layout_main.setVisibility(View.GONE);
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
+    public FragmentActivity attachActivity(Activity activity) {
+        // Throws ClassCastException if the host is not a FragmentActivity. The stored activity
+        // serves as the Context for every call in this class that needs one.
+        this.activity = (FragmentActivity) activity;
+        return this.activity;
+    }
+
+    private void showMap() {
+        setupMap();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_information;
+    }
+
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        this.googleMap.b(CameraUpdateFactory.d());
+        this.googleMap.h(true);
+        // Calls in this block can throw SecurityException. It is logged, and the setup below still
+        // runs.
+        try {
+            this.googleMap.l(false);
+            this.googleMap.f().a(false);
+            this.googleMap.f().b(false);
+        } catch (SecurityException exception) {
+            Log.e("Exception: %s", exception.getMessage());
+        }
+
+        this.googleMap.k(GoogleMap.MAP_TYPE_NORMAL);
+        boolean success = this.googleMap.j(MapStyleOptions.m(
+                this.activity, R.raw.map_style));
+        // A false result is only logged, and setup continues.
+        if (!success)
+            Log.d("Style", " parsing failed.");
+        googleMap.o(this::moveCameraToLocation);
+        if (this.googleMap != null) {
+            googleMap.n(mLatLng -> {
+            });
+        }
+
+    }
+
+    @Override
+    public void onLoadData() {
+        presenter.loadData();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onMarketLoaded(MarketResponse item) {
+        // Binds only when both data and market are present. Otherwise the views keep whatever they
+        // showed before.
+        if (item.getData() != null && item.getData().getMarket() != null) {
+            bindMarket(market = item.getData().getMarket());
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        // 1 is the request code used in requestLocationPermissions
+        if (requestCode == 1) {
+            // Only the first result decides. A denial, or an empty result array, asks again for
+            // whatever is still missing.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                showMap();
+            } else {
+                requestLocationPermissions();
+            }
+        }
+    }
+
+    @Override
+    public void onImageClick(Images item, int position, ImageView imageView) {
+        // The whole image list and the clicked position are passed on, so the gallery opens at
+        // that image.
+        if (this.market != null && this.market.getImages() != null)
+            ActivityNavigator.openGallery(activity, imageView, this.market.getImages(), item.getPath(), position);
+    }
+
+    /**
+     * Injection has to run first, because the presenter is built with the injected apiService.
+     * glideManager, used in setupData, also comes from this injection.
+     */
+    @Override
+    public void injectDependencies() {
+        ((App) getActivity().getApplication()).getAppComponent().inject(this);
+        presenter =
+                new InformationPresenterImpl(
+                        this,
+                        InformationRepository.getInstance(apiService));
+    }
+
+    @OnClick
+    void callClick() {
+        if (market.getPhone() != null)
+            AppUtils.call(activity, market.getPhone());
+    }
+
+    @OnClick
+    void telegramClick() {
+        if (market.getTelegram() != null)
+            AppUtils.openTelegram(activity, market.getTelegram());
+    }
+
+    @OnClick
+    void instagramClick() {
+        if (market.getInstagram() != null)
+            AppUtils.openInstagram(activity, market.getInstagram());
+    }
+
+    @OnClick
+    void websiteClick() {
+        if (market.getWebsite() != null)
+            AppUtils.openWebsite(activity, market.getWebsite());
+    }
+
+    @OnClick
+    void mapClick() {
+        // Passes the market's coordinates and title to AppUtils.openMap. goToMap instead opens the
+        // in-app map activity.
+        if (market != null)
+            AppUtils.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
+    }
+
+    @OnClick
+    void goToMap() {
+        if (market != null) {
+            Intent intent = new Intent(getActivity(),
+                    ShowSingleMarketMapActivity.class);
+            // Uses the same "list" key and ParcelUtils wrapping as the fragment arguments.
+            intent.putExtra("list", ParcelUtils.wrap(market));
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void showError() {
+        // Hides the loading indicator but leaves layout_main as it was. The snackbar is anchored
+        // on txtAddress.
+        Loading.setVisibility(View.GONE);
+
+        SnackbarHelper.show(activity, txtAddress, activity.getResources().getString(R.string.serverErorr));
+
+    }
+
+    @Override
+    public void showAboutText(String aboutText) {
+        SnackbarHelper.show(activity, txtAboutMsg, aboutText);
+    }
+
+    @Override
+    public void setPresenter(InformationPresenter presenter) {
+        // Replaces the presenter created in injectDependencies.
+        this.presenter = presenter;
+    }
+}

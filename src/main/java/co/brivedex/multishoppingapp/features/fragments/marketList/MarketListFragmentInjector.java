@@ -1,0 +1,31 @@
+package co.brivedex.multishoppingapp.features.fragments.marketList;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.core.util.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Plain field setters for the fragment's dependencies. They only assign, so run them before the
+ * fragment reads these fields.
+ */
+public final class MarketListFragmentInjector {
+
+
+    public static void setRequestManager(MarketListFragment instance,
+                                         j_2 requestManager) {
+        instance.requestManager = requestManager;
+    }
+
+
+
+    public static void  setApiInterface(MarketListFragment instance,
+                                        ApiInterface apiService) {
+        instance.apiInterface = apiService;
+    }
+
+    public static void  setPreferences(MarketListFragment instance,
+                                       CurrencyProvider preferences) {
+        instance.preferences = preferences;
+    }
+}

@@ -1,0 +1,18 @@
+package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
+import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+
+/**
+ * Actions the map screen asks of its presenter. onMarketSelected takes a market id.
+ */
+interface MarketOnMapPresenter extends BasePresenter {
+    void onMarketSelected(int marketId);
+
+    void searchShops(MarketSearchRequest data);
+
+    void start();
+
+    void requestMarketList(CategoryRequest data);
+}

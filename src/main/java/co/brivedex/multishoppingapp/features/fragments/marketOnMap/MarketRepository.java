@@ -1,0 +1,50 @@
+package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
+import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
+import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
+
+import f.b.l_2;
+
+public class MarketRepository implements MarketOnMapApi {
+
+    private static MarketRepository instance;
+    private static ApiInterface apiService;
+
+    private MarketRepository() {
+    }
+
+    /**
+     * The first call fixes both the singleton and the static ApiInterface. Every later call
+     * returns that same instance and ignores its argument, even a different host.
+     */
+    public static MarketRepository getInstance(ApiInterface host) {
+        if (instance == null) {
+            apiService = host;
+            instance = new MarketRepository();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<ProductFavoriteResponse> getProduct(int product_id) {
+        // The product id is passed unchanged to the addFavoriteMarket endpoint.
+        return apiService.addFavoriteMarket(product_id);
+    }
+
+    @Override
+    public l_2<CategoryResponse> getMarkets(CategoryRequest request) {
+
+        return apiService.getAdvanceGroups(request);
+
+    }
+
+    @Override
+    public l_2<MarketAdvanceSearch> searchMarkets(MarketSearchRequest request) {
+        return apiService.getAdvanceMarkets(request);
+
+    }
+}

@@ -1,0 +1,20 @@
+package co.brivedex.multishoppingapp.features.fragments.news;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+public final class NewsFragmentInjector {
+    public static void a(NewsFragment fragment, j_2 requestManager) {
+        fragment.requestManager = requestManager;
+    }
+
+    public static void b(NewsFragment fragment, ApiInterface apiService) {
+        fragment.apiService = apiService;
+    }
+
+    public static void c(NewsFragment fragment, CurrencyProvider dataRepository) {
+        fragment.dataRepository = dataRepository;
+    }
+}

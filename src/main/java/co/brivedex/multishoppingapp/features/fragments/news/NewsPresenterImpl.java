@@ -1,0 +1,77 @@
+package co.brivedex.multishoppingapp.features.fragments.news;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.NewsResponse;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
+
+/**
+ * Every getNews call starts its own request. Earlier ones are not cancelled, so overlapping loads
+ * each deliver a result.
+ */
+public class NewsPresenterImpl implements NewsPresenter {
+
+    private final NewsView view;
+    private final NewsApi repository;
+    private final f.b.a0.b_2 disposables;
+
+    public NewsPresenterImpl(NewsView view, NewsApi service) {
+        this.view = view;
+        this.repository = service;
+        this.disposables = new f.b.a0.b_2();
+        // Registers with the view during construction, before the caller has its reference.
+        view.setPresenter(this);
+    }
+
+    /**
+     * this method use for getting all NewsResponse and sending the result to {@link NewsView}
+     * to manage the view
+     */
+    @Override
+    public void getNews() {
+        repository.getNews()
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new RxObserver<NewsResponse>() {
+                    @Override
+                    protected void onFinished() {
+                        view.hideRefresh();
+
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showRefresh();
+
+                    }
+
+                    @Override
+                    protected void onSuccess(NewsResponse news) {
+                        // Only success == 1 reaches showNews. Otherwise the server message is
+                        // shown, as "null" when absent.
+                        if (news.getSuccess() == 1) {
+                            view.showNews(news);
+                        } else {
+                            view.showMessage("" + news.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 d) {
+                        // Every subscription goes into one container so they can be disposed
+                        // together.
+                        disposables.c(d);
+                    }
+                });
+
+    }
+
+
+
+}

@@ -1,0 +1,78 @@
+package co.brivedex.multishoppingapp.features.fragments.product;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
+import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
+import co.brivedex.multishoppingapp.utils.mvp.RxObserver;
+
+/**
+ * Runs product searches for one view and collects their subscriptions in disposables so
+ * stopRequests can act on them.
+ */
+public class ProductPresenterImpl implements ProductPresenter {
+    private final ProductView view;
+    private final ProductSearchRepository repository;
+    private final f.b.a0.b_2 disposables;
+
+    public ProductPresenterImpl(ProductView view, ProductSearchRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new f.b.a0.b_2();
+        // Registers itself with the view, so building the presenter also sets the fragment's
+        // presenter field.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void clearDisposables() {
+        disposables.d();
+    }
+
+    @Override
+    public void loadProducts(MarketSearchRequest request) {
+        repository.searchProducts(request)
+                .subscribeOn(f.b.h0.a_2.b())
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new RxObserver<ProductAdvanceSearch>() {
+                    @Override
+                    protected void onFinished() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailed(Throwable e) {
+                        // Failures are only logged, and the view shows no message for them.
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStarted() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onResult(ProductAdvanceSearch model) {
+                        // Any success value other than 1 shows the server message. A null message
+                        // shows as the text "null".
+                        if (model.getSuccess() == 1) {
+                            view.showProducts(model);
+                        } else {
+                            view.showMessage("" + model.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 d) {
+                        // Each subscription is collected so clearDisposables reaches every pending
+                        // search.
+                        disposables.c(d);
+                    }
+                });
+    }
+}

@@ -1,0 +1,20 @@
+package co.brivedex.multishoppingapp.features.fragments.profile.edit;
+
+import co.brivedex.multishoppingapp.Models.profile.Profile;
+
+/**
+ * Callbacks from the presenter to the profile edit screen.
+ */
+public interface ProfileEditView extends co.brivedex.multishoppingapp.common.mvp.BaseView<ProfileEditPresenter> {
+    void onProfileLoaded(Profile response);
+
+    void showAvatarDeleteError(String error);
+
+    void hideLoading();
+
+    void showServerError();
+
+    void showLoading();
+
+    void onProfileUpdated();
+}

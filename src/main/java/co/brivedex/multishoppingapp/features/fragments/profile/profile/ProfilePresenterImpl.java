@@ -1,0 +1,80 @@
+package co.brivedex.multishoppingapp.features.fragments.profile.profile;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.data.wallet.WalletResponse;
+
+/**
+ * Loads the wallet for the profile screen and passes the outcome to ProfileView.
+ */
+public class ProfilePresenterImpl implements ProfilePresenter {
+    private final ProfileView view;
+    private final ProfileRepository repository;
+    private final f.b.a0.b_2 disposables;
+
+    public ProfilePresenterImpl(ProfileView view, ProfileRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new f.b.a0.b_2();
+        // The presenter registers itself with the view during construction, so the view must
+        // already exist and accept a presenter when this runs.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void dispose() {
+        disposables.d();
+    }
+
+    @Override
+    public void loadProfile() {
+        // A failed request is retried up to RETRY_COUNT times, and only the final error reaches
+        // onRequestError.
+        repository.getWallet().
+                subscribeOn(f.b.h0.a_2.b()).
+                retry(AppConstants.RETRY_COUNT).
+                observeOn(f.b.z.b.a_2.a()).
+                subscribe(new RxObserver<WalletResponse>() {
+                    @Override
+                    protected void onRequestStart() {
+                        view.showLoading();
+
+                    }
+
+                    @Override
+                    protected void onRequestError(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onRequestComplete() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onRequestSuccess(WalletResponse response) {
+
+                        // Only success == 1 counts as loaded. Any other value shows user_message,
+                        // and a null message is shown as the text "null".
+                        if (response.getSuccess() == 1) {
+                            view.onWalletLoaded(response);
+                        } else {
+                            view.showMessage("" + response.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                        // Each subscription is passed to disposables so that dispose() can reach
+                        // it.
+                        disposables.c(disposable);
+                    }
+
+                });
+
+
+    }
+}

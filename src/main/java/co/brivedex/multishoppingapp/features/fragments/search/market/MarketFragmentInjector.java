@@ -1,0 +1,27 @@
+package co.brivedex.multishoppingapp.features.fragments.search.market;
+
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.common.preferences.CurrencyProvider;
+
+import com.bumptech.glide.j_2;
+
+/**
+ * Static setters that the injection component uses to fill SearchMarketFragment fields. This works
+ * only because those fields are package-private and this class is in the same package.
+ */
+public final class MarketFragmentInjector {
+
+
+    public static void injectImageLoader(SearchMarketFragment searchMarketFragment, j_2 glideRequestManager) {
+        searchMarketFragment.glideRequestManager = glideRequestManager;
+    }
+
+    public static void injectApi(SearchMarketFragment searchMarketFragment, ApiInterface api) {
+        searchMarketFragment.api = api;
+    }
+
+    public static void injectPreferences(SearchMarketFragment searchMarketFragment, CurrencyProvider currencyProvider) {
+        searchMarketFragment.preferences = currencyProvider;
+    }
+
+}

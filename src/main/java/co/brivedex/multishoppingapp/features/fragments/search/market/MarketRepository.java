@@ -1,0 +1,17 @@
+package co.brivedex.multishoppingapp.features.fragments.search.market;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
+import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
+import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
+
+import f.b.l_2;
+
+/**
+ * Server calls for market search and favorites. Each returns a stream that the presenter
+ * subscribes to, and the presenter chooses the threads.
+ */
+public interface MarketRepository {
+    l_2<MarketAdvanceSearch> getAdvanceMarkets(MarketSearchRequest request);
+
+    l_2<ProductFavoriteResponse> addFavoriteMarket(int marketId);
+}

@@ -1,0 +1,74 @@
+package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import co.brivedex.birlik.R;
+
+/**
+ * Fills the fragment's view fields and strNoHeader from the inflated layout, and routes imgBack
+ * clicks to the fragment's imgBack().
+ */
+public class VitrinoPlusFragment_ViewBinding implements Unbinder {
+    private VitrinoPlusFragment target;
+    private View imgBackView;
+
+    public VitrinoPlusFragment_ViewBinding(VitrinoPlusFragment target, View source) {
+        this.target = target;
+        target.rvShops = c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.edtSearch = c_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        // The imgBack view is kept so unbind can remove its click listener.
+        View view = c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'imgBack'");
+        target.imgBack = c_2.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        imgBackView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.imgBack();
+            }
+        });
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // The string is read through the source view's context, so it follows that context's
+        // configuration.
+        target.strNoHeader = res.getString(R.string.noHeader);
+    }
+
+    @Override
+    public void unbind() {
+        VitrinoPlusFragment target = this.target;
+        // unbind works only once, because target is cleared just after this check; a second call
+        // throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvShops = null;
+        target.edtSearch = null;
+        target.empty_view = null;
+        target.empty_title1 = null;
+        target.empty_image = null;
+        target.Refresh = null;
+        target.txtTitle = null;
+        target.imgBack = null;
+
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+    }
+}

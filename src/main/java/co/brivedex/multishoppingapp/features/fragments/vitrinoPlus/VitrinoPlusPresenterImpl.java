@@ -1,0 +1,76 @@
+package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
+
+import android.util.Log;
+
+import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
+
+import f.b.a0.b_2;
+import f.b.a0.c_2;
+
+/**
+ * Loads categories through the repository and passes the list, server messages or failures to the
+ * view.
+ */
+public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
+
+    private final VitrinoPlusView view;
+    private final VitrinoPlusRepository repository;
+    private final b_2 disposables;
+
+    public VitrinoPlusPresenterImpl(VitrinoPlusView view, VitrinoPlusRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new b_2();
+        // Registers itself with the view, so the view's presenter field points here once
+        // construction ends.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void loadCategories(int cat) {
+        repository.fetchCategories(cat)
+                .subscribeOn(f.b.h0.a_2.b())
+                .retry(AppConstants.RETRY_COUNT)
+                .observeOn(f.b.z.b.a_2.a())
+                .subscribe(new RxObserver<VitrinoResponse>() {
+                    @Override
+                    protected void onStart() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onNext(VitrinoResponse categoryList) {
+
+                        // Only success == 1 shows the list. Any other value shows user_message
+                        // instead, and because of the "" prefix a null message appears as "null".
+                        if (categoryList.getSuccess() == 1) {
+                            view.showCategories(categoryList);
+                        } else {
+                            view.showMessage("" + categoryList.getUser_message());
+                        }
+
+                    }
+
+                    @Override
+                    protected void onError(Throwable t) {
+                        // showError stops the spinner itself, since hideLoading is called only
+                        // from onComplete.
+                        view.showError();
+                        Log.d("onError", ": " + t.getMessage());
+                    }
+
+                    @Override
+                    protected void onComplete() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        // Every subscription from each load is added to disposables.
+                        disposables.c(d);
+                    }
+                });
+    }
+}

@@ -13,7 +13,7 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.BaseModel.Notifications;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * {@link BaseSheet} subclass for displaying the details of a notification.
@@ -40,7 +40,7 @@ public class MessageDetailsSheet extends BaseSheet {
         MessageDetailsSheet fragment = new MessageDetailsSheet();
         Bundle args = new Bundle();
         // The notification is stored under "list", the same key readArguments reads back.
-        args.putParcelable("list", e_2.c(notification));
+        args.putParcelable("list", Parcels.wrap(notification));
         fragment.H3(args);
         return fragment;
     }
@@ -53,7 +53,7 @@ public class MessageDetailsSheet extends BaseSheet {
         if (i1() != null) {
             // Without arguments, notification stays null and showDetails leaves the views as laid
             // out.
-            notification = (Notifications) e_2.a(i1().getParcelable("list"));
+            notification = (Notifications) Parcels.unwrap(i1().getParcelable("list"));
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Update prompt built from the version check result. Update opens UpdateActivity; cancel either
@@ -75,7 +75,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     public static NeedUpdateSheet newInstance(CheckVersionAuthorizationResultsModel model) {
         NeedUpdateSheet sheet = new NeedUpdateSheet();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("AndroidModelUpdateTag", e_2.c(model));
+        bundle.putParcelable("AndroidModelUpdateTag", Parcels.wrap(model));
         sheet.H3(bundle);
         return sheet;
     }
@@ -121,7 +121,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
         k4(false);
         // Reads back the model that newInstance stored under the same key; updateModel stays null
         // when the result is null.
-        resultsModel = (CheckVersionAuthorizationResultsModel) e_2.a(i1().getParcelable("AndroidModelUpdateTag"));
+        resultsModel = (CheckVersionAuthorizationResultsModel) Parcels.unwrap(i1().getParcelable("AndroidModelUpdateTag"));
         if (resultsModel != null) {
             updateModel = resultsModel.getUpdate();
         }

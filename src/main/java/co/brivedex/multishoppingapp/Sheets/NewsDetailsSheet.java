@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 
 import javax.inject.Inject;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one news item. The model travels in the fragment arguments under the "MessageModel" key.
@@ -43,7 +43,7 @@ public class NewsDetailsSheet extends BaseSheet {
         Bundle bundle = new Bundle();
 
         // This key must match the one read in restoreModel.
-        bundle.putParcelable("MessageModel", e_2.c(model));
+        bundle.putParcelable("MessageModel", Parcels.wrap(model));
         pickerSheet.H3(bundle);
         return pickerSheet;
     }
@@ -54,7 +54,7 @@ public class NewsDetailsSheet extends BaseSheet {
         App.getInstance().getAppComponent().inject(this);
         // Without arguments the model stays null, and populateViews leaves every view untouched.
         if (i1() != null) {
-            model = (NewsResultModel) e_2.a(i1().getParcelable("MessageModel"));
+            model = (NewsResultModel) Parcels.unwrap(i1().getParcelable("MessageModel"));
         }
     }
 

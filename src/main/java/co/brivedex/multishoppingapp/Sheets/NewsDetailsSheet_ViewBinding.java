@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -20,15 +20,15 @@ public class NewsDetailsSheet_ViewBinding implements Unbinder {
     public NewsDetailsSheet_ViewBinding(NewsDetailsSheet target, View source) {
         this.target = target;
 
-        target.title = c_2.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.date = c_2.c(source, R.id.date, "field 'date'", AppCompatTextView.class);
-        target.description = c_2.c(source, R.id.description, "field 'description'", AppCompatTextView.class);
-        target.imgMessage = c_2.c(source, R.id.imgMessage, "field 'imgMessage'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", AppCompatTextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", AppCompatTextView.class);
+        target.imgMessage = Utils.findRequiredViewAsType(source, R.id.imgMessage, "field 'imgMessage'", ImageView.class);
     }
 
 
     @Override
-    public void a() {
+    public void unbind() {
         NewsDetailsSheet target = this.target;
         // A second unbind throws here, because target is cleared on the next line.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

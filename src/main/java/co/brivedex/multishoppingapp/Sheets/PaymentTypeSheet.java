@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.adapter.PaymentTypeSelectAdapter;
 
 import javax.inject.Inject;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         // The keys "String", "int" and "list" must match those read in restoreArgs.
         bundle.putString("String", selectedType);
         bundle.putInt("int", amount);
-        bundle.putParcelable("list", e_2.c(markets));
+        bundle.putParcelable("list", Parcels.wrap(markets));
         pickerSheet.H3(bundle);
         return pickerSheet;
     }
@@ -79,7 +79,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         if (i1() != null) {
             strSelectKey = i1().getString("String");
             amount = i1().getInt("int");
-            markets = (Markets) e_2.a(i1().getParcelable("list"));
+            markets = (Markets) Parcels.unwrap(i1().getParcelable("list"));
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -26,16 +26,16 @@ public class PaymentTypeSheet_ViewBinding implements Unbinder {
         View view;
         // The view with id inThis serves both as the txtTitle field and as the click source for
         // inThis().
-        view = c_2.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         inThisView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.inThis();
             }
         });
-        target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
 
         Context context = source.getContext();
         target.strTitle = context.getResources().getString(R.string.selectPayment);
@@ -53,7 +53,7 @@ public class PaymentTypeSheet_ViewBinding implements Unbinder {
 
 
     @Override
-    public void a() {
+    public void unbind() {
         PaymentTypeSheet target = this.target;
         // A second unbind throws, since target is nulled just below.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Tells the user a market is closed and offers to view it. It shares the sheet_show_message layout
@@ -42,7 +42,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
         ShowMsgCloseMarketSheet pickerSheet = new ShowMsgCloseMarketSheet(listener);
         Bundle bundle = new Bundle();
         // Key "list" must match the read in onSheetCreate.
-        bundle.putParcelable("list", e_2.c(markets));
+        bundle.putParcelable("list", Parcels.wrap(markets));
         pickerSheet.H3(bundle);
         return pickerSheet;
     }
@@ -97,7 +97,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     public void onSheetCreate() {
         k4(false);
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        markets = (Markets) e_2.a(i1().getParcelable("list"));
+        markets = (Markets) Parcels.unwrap(i1().getParcelable("list"));
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
 
-import k.a.e_2;
+import org.parceler.Parcels;
 
 /**
  * Asks the user to confirm deleting a basket and hands the basket back through
@@ -42,7 +42,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
         ShowMsgDeleteBasketSheet pickerSheet = new ShowMsgDeleteBasketSheet(listener);
         Bundle bundle = new Bundle();
         // Key "list" must match the read in onSheetCreate.
-        bundle.putParcelable("list", e_2.c(basket));
+        bundle.putParcelable("list", Parcels.wrap(basket));
         pickerSheet.H3(bundle);
         return pickerSheet;
     }
@@ -104,7 +104,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     public void onSheetCreate() {
         k4(false);
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        basket = (CartBase) e_2.a(i1().getParcelable("list"));
+        basket = (CartBase) Parcels.unwrap(i1().getParcelable("list"));
     }
 
 

@@ -7,8 +7,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -24,26 +24,26 @@ public class ShowMsgDeleteBasketSheet_ViewBinding implements Unbinder {
     public ShowMsgDeleteBasketSheet_ViewBinding(ShowMsgDeleteBasketSheet target, View source) {
         this.target = target;
 
-        target.title = c_2.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
 
         View btnConfirm;
-        btnConfirm = c_2.b(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
-        target.btnConfirm = c_2.a(btnConfirm, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        btnConfirm = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
+        target.btnConfirm = Utils.castView(btnConfirm, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
         btnConfirmView = btnConfirm;
-        btnConfirm.setOnClickListener(new b_2() {
+        btnConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnConfirm();
             }
         });
 
         // The local named btnConfirm is reused here to hold the cancel button.
-        btnConfirm = c_2.b(source, R.id.btnCancel, "field 'btnCancel' and method 'btnCancel'");
-        target.btnCancel = c_2.a(btnConfirm, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        btnConfirm = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'btnCancel'");
+        target.btnCancel = Utils.castView(btnConfirm, R.id.btnCancel, "field 'btnCancel'", Button.class);
         btnCancelView = btnConfirm;
-        btnConfirm.setOnClickListener(new b_2() {
+        btnConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.btnCancel();
             }
         });
@@ -56,7 +56,7 @@ public class ShowMsgDeleteBasketSheet_ViewBinding implements Unbinder {
 
 
     @Override
-    public void a() {
+    public void unbind() {
         ShowMsgDeleteBasketSheet target = this.target;
         // A second unbind throws, since target is nulled right after this check.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -26,17 +26,17 @@ public class SortSheet_ViewBinding implements Unbinder {
   public SortSheet_ViewBinding(final SortSheet target, View source) {
     this.target = target;
 
-    target.layout_loading = c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     View view;
     // txtTitle and the inThis click target are the same view, R.id.inThis. Tapping the title
     // therefore scrolls the list to the top.
-    view = c_2.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-    target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+    target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.inThis();
       }
     });
@@ -49,7 +49,7 @@ public class SortSheet_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SortSheet target = this.target;
     // target is nulled before clearing, so a second call throws instead of running twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -25,18 +25,18 @@ public class TimeListSheet_ViewBinding implements Unbinder {
   public TimeListSheet_ViewBinding(TimeListSheet target, View source) {
     this.target = target;
 
-    target.layout_loading = c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-    target.searchView = c_2.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-    target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     View view;
     // txtTitle and the inThis click target are the same view, so tapping the title scrolls the
     // list.
-    view = c_2.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-    target.txtTitle = c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+    target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
     this.clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.inThis();
       }
     });
@@ -52,7 +52,7 @@ public class TimeListSheet_ViewBinding implements Unbinder {
    */
   private View clickView;
   @Override
-  public void a() {
+  public void unbind() {
     TimeListSheet target = this.target;
     // target is nulled before clearing, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

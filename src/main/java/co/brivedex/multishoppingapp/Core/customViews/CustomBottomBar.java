@@ -117,8 +117,8 @@ public class CustomBottomBar extends LinearLayout {
                 if (item.getId().equals(3)) {
                     // Only String emissions update the badge (see updateBadge).
                     App.getRepository().toObservable()
-                            .subscribeOn(f.b.h0.a_2.c())
-                            .observeOn(f.b.h0.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.schedulers.Schedulers.computation())
                             .filter(o -> {
                                 System.out.println(Looper.getMainLooper().getThread() == Thread.currentThread());
                                 return true;

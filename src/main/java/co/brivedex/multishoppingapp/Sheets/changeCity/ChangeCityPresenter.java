@@ -13,12 +13,12 @@ public class ChangeCityPresenter implements ChangeCityPresenterContract {
 
     private final ChangeCityView view;
     private final ChangeCityRepository repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ChangeCityPresenter(ChangeCityView view, ChangeCityRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The presenter registers itself with the view here. The sheet's presenter field is
         // therefore set twice: once here and once by the assignment in initPresenter.
         view.setPresenter(this);
@@ -27,12 +27,12 @@ public class ChangeCityPresenter implements ChangeCityPresenterContract {
     @Override
     public void saveCity(int cityId, int stateId) {
         repository.updateCity(cityId, stateId)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<Profile>() {
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import co.brivedex.multishoppingapp.core.util.AppUtils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import f.b.z.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -109,8 +109,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     public static ChangeCitySheet newInstance(ProvinceBase province, CityBase city) {
         ChangeCitySheet frag = new ChangeCitySheet();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("list", k.a.e_2.c(province));
-        bundle.putParcelable("list2", k.a.e_2.c(city));
+        bundle.putParcelable("list", org.parceler.Parcels.wrap(province));
+        bundle.putParcelable("list2", org.parceler.Parcels.wrap(city));
         frag.H3(bundle);
         return frag;
     }
@@ -131,8 +131,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
         presenter = new ChangeCityPresenter(this, ChangeCityRepositoryProvider.provideRepository(apiService));
         if (i1() != null) {
-            selectedProvince = (ProvinceBase) k.a.e_2.a(i1().getParcelable("list"));
-            selectedCity = (CityBase) k.a.e_2.a(i1().getParcelable("list2"));
+            selectedProvince = (ProvinceBase) org.parceler.Parcels.unwrap(i1().getParcelable("list"));
+            selectedCity = (CityBase) org.parceler.Parcels.unwrap(i1().getParcelable("list2"));
 
         }
     }
@@ -153,8 +153,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
         // Picks made in the province and city list sheets arrive through this stream and are
         // applied by applySelection.
         App.getRepository().observeSelections()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applySelection(o));
     }
 

@@ -30,44 +30,44 @@ public class ChangeCitySheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtTitle = butterknife.c.c_2.c(source, R.id.inThis, "field 'txtTitle'", TextView.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inThis, "field 'txtTitle'", TextView.class);
         // The city label is both a field and a click target. It is looked up once as a View and
         // then cast; the state label and the confirm button follow the same pattern.
-        view = butterknife.c.c_2.b(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
-        target.txtCity = butterknife.c.c_2.a(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
+        target.txtCity = butterknife.internal.Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         cityView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.city();
             }
         });
-        view = butterknife.c.c_2.b(source, R.id.txtStates, "field 'txtState' and method 'state'");
-        target.txtState = butterknife.c.c_2.a(view, R.id.txtStates, "field 'txtState'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
+        target.txtState = butterknife.internal.Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         stateView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.state();
             }
         });
-        view = butterknife.c.c_2.b(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
-        target.btnConfirm = butterknife.c.c_2.a(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
+        target.btnConfirm = butterknife.internal.Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.btnConfirm();
             }
         });
-        target.loading = butterknife.c.c_2.c(source, R.id.Loadingff, "field 'loading'", AVLoadingIndicatorView.class);
+        target.loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loadingff, "field 'loading'", AVLoadingIndicatorView.class);
         // Cancel has only a click handler and no field, so only its listener needs clearing on
         // unbind.
-        view = butterknife.c.c_2.b(source, R.id.btnCancel, "method 'btnCancel'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnCancel, "method 'btnCancel'");
         cancelView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.btnCancel();
             }
         });

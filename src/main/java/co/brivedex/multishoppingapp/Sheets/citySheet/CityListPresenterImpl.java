@@ -17,25 +17,25 @@ public class CityListPresenterImpl implements CityListPresenter {
      * Kept only so it can be passed to repository.getCities.
      */
     private final Context context;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public CityListPresenterImpl(Context context, CityListView view, CityListRepository repository) {
         this.view = view;
         this.repository = repository;
         this.context = context;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
     }
 
     @Override
     public void loadCities() {
         repository.getCities(context)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<BaseResponse>() {
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override

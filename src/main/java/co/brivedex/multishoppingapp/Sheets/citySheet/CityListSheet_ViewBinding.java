@@ -25,16 +25,16 @@ public class CityListSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = butterknife.c.c_2.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.searchView = butterknife.c.c_2.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        target.recycler = butterknife.c.c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // The title is looked up once as a View for the click listener, then cast for the field.
-        view = butterknife.c.c_2.b(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = butterknife.c.c_2.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
+        target.txtTitle = butterknife.internal.Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         titleView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.inThis();
             }
         });

@@ -28,18 +28,18 @@ public class CityStateListSheet_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.searchView = Utils.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // One view, id inThis, is both the txtTitle field and the click target for inThis().
         view = Utils.findRequiredView(source, R.id.inThis, "field 'txtTitle' and method 'inThis'");
-        target.txtTitle = Utils.a(view, R.id.inThis, "field 'txtTitle'", TextView.class);
+        target.txtTitle = Utils.castView(view, R.id.inThis, "field 'txtTitle'", TextView.class);
         inThisView = view;
         // ButterKnife's debouncing listener drops a second click that arrives before the first has
         // been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.inThis();
             }
         });

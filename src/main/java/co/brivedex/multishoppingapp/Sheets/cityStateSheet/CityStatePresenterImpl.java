@@ -38,7 +38,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
 
         // Results are observed on the Android main thread because every callback touches views.
         repository.getCities(context, stateId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CityListResponse>() {
 
@@ -76,7 +76,7 @@ public class CityStatePresenterImpl implements CityStatePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

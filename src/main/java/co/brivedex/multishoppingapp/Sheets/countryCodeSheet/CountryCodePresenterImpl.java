@@ -37,7 +37,7 @@ public class CountryCodePresenterImpl implements CountryCodePresenter {
 
         // Results are observed on the Android main thread because every callback touches views.
         source.fetchCountryCodes()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CountryListResponse>() {
 
@@ -74,7 +74,7 @@ public class CountryCodePresenterImpl implements CountryCodePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -26,27 +26,27 @@ public class InviteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = butterknife.c.c_2.c(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
+        target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtTitle'", TextView.class);
         // txtShare is both a field and a click target. Its view is kept in viewTxtShare so that
         // unbind can remove the listener.
-        view = butterknife.c.c_2.b(source, R.id.txtShare, "field 'txtShare' and method 'txtShare'");
-        target.txtShare = butterknife.c.c_2.a(view, R.id.txtShare, "field 'txtShare'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.txtShare, "field 'txtShare' and method 'txtShare'");
+        target.txtShare = butterknife.internal.Utils.castView(view, R.id.txtShare, "field 'txtShare'", TextView.class);
         viewTxtShare = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.txtShare();
             }
         });
-        target.edtCode = butterknife.c.c_2.c(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
+        target.edtCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", Typewriter.class);
         // toolbar_menu has a click handler but no field. The view is kept only so unbind can clear
         // it.
-        view = butterknife.c.c_2.b(source, R.id.toolbar_menu, "method 'backPress'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_menu, "method 'backPress'");
         viewToolbarMenu = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backPress();
             }
         });

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.activities.inviteFriend;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 import co.brivedex.multishoppingapp.data.model.InviteResponse;
 
@@ -26,7 +26,7 @@ public class InviteFriendRemoteSource implements InviteFriendSource {
     }
 
     @Override
-    public l_2<InviteResponse> fetchInviteFriend() {
+    public Observable<InviteResponse> fetchInviteFriend() {
         // Each call asks apiInterface.inviteFriend() again; nothing is cached here.
         return apiInterface.inviteFriend();
     }

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.inviteFriend;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 import co.brivedex.multishoppingapp.data.model.InviteResponse;
 
@@ -9,5 +9,5 @@ import co.brivedex.multishoppingapp.data.model.InviteResponse;
  */
 public interface InviteFriendSource
 {
-    l_2<InviteResponse> fetchInviteFriend();
+    Observable<InviteResponse> fetchInviteFriend();
 }

@@ -11,31 +11,31 @@ import co.brivedex.multishoppingapp.data.model.InviteResponse;
 public class InvitePresenterImpl implements InvitePresenter {
     private final InviteView view;
     private final InviteFriendSource dataSource;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public InvitePresenterImpl(final InviteView view, final InviteFriendSource dataSource) {
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so constructing it is enough to connect both sides.
         view.setPresenter(this);
     }
 
     @Override
     public void detach() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadInviteCode() {
         // Every call starts a new request, so repeated refreshes are not merged.
         dataSource.fetchInviteFriend()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<InviteResponse>() {
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ import co.brivedex.multishoppingapp.features.fragments.home.HomeFragment;
 import co.brivedex.multishoppingapp.features.fragments.marketOnMap.MarketOnMapFragment;
 import co.brivedex.multishoppingapp.features.fragments.profile.profile.ProfileFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     @Inject
     AppDatabase database;
     @Inject
-    j_2 glide;
+    RequestManager glide;
     @Inject
     CurrencyProvider preferences;
 

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.prefs.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class MainActivityInjector {
         instance.database = databas;
     }
 
-    public static void setGlide(MainActivity instance, j_2 glide) {
+    public static void setGlide(MainActivity instance, RequestManager glide) {
         instance.glide = glide;
     }
 

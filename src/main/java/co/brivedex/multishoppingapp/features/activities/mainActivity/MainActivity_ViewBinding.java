@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.brivedex.birlik.R;
 
@@ -31,48 +31,48 @@ public class MainActivity_ViewBinding implements Unbinder {
         View view;
         // Views that are both fields and click targets are kept in the view fields so unbind can
         // remove their listeners.
-        view = butterknife.c.c_2.b(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
-        target.imgBack = butterknife.c.c_2.a(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_menu, "field 'imgBack' and method 'onbackClick'");
+        target.imgBack = butterknife.internal.Utils.castView(view, R.id.toolbar_menu, "field 'imgBack'", ImageView.class);
         viewToolbarMenu = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // The toolbar icon leads to onBackPressed and its double-press exit.
                 target.onbackClick();
             }
         });
-        view = butterknife.c.c_2.b(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
-        target.imgSearch = butterknife.c.c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'imgSearch'");
+        target.imgSearch = butterknife.internal.Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
         viewImgSearch = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.imgSearch();
             }
         });
         // imgMap and fabMap call different methods: openMap also calls navigator.f(), and mapPage
         // does not.
-        view = butterknife.c.c_2.b(source, R.id.imgMap, "field 'btnMap' and method 'openMap'");
-        target.btnMap = butterknife.c.c_2.a(view, R.id.imgMap, "field 'btnMap'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgMap, "field 'btnMap' and method 'openMap'");
+        target.btnMap = butterknife.internal.Utils.castView(view, R.id.imgMap, "field 'btnMap'", ImageView.class);
         viewImgMap = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openMap();
             }
         });
-        view = butterknife.c.c_2.b(source, R.id.fabMap, "field 'fabMap' and method 'mapPage'");
-        target.fabMap = butterknife.c.c_2.a(view, R.id.fabMap, "field 'fabMap'", FloatingActionButton.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.fabMap, "field 'fabMap' and method 'mapPage'");
+        target.fabMap = butterknife.internal.Utils.castView(view, R.id.fabMap, "field 'fabMap'", FloatingActionButton.class);
         viewFabMap = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.mapPage();
             }
         });
-        target.txtToolbar = butterknife.c.c_2.c(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
+        target.txtToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'txtToolbar'", TextView.class);
         // Typed as a plain View, because updateToolbar only changes its visibility.
-        target.toolbarLayout = butterknife.c.c_2.b(source, R.id.include, "field 'toolbarLayout'");
+        target.toolbarLayout = butterknife.internal.Utils.findRequiredView(source, R.id.include, "field 'toolbarLayout'");
 
         // Strings are read from source's context. updateToolbar compares titles against these
         // exact texts, so changing a resource text changes toolbar behaviour.

@@ -2,12 +2,12 @@ package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
 import co.brivedex.multishoppingapp.data.model.WalletResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the WalletResponse data for the main screen.
  */
 public interface MainDataSource {
 
-    l_2<WalletResponse> fetchData();
+    Observable<WalletResponse> fetchData();
 }

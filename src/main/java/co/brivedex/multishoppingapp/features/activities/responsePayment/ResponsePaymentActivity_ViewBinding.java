@@ -18,10 +18,10 @@ public class ResponsePaymentActivity_ViewBinding implements Unbinder {
   public ResponsePaymentActivity_ViewBinding(ResponsePaymentActivity target, View source) {
     this.target = target;
 
-    target.image_succ = Utils.c(source, R.id.payment_sucess, "field \'image_succ\'", ImageView.class);
-    target.btn_dl = Utils.c(source, R.id.payment_btn, "field \'btn_dl\'", Button.class);
-    target.text_msg = Utils.c(source, R.id.payment_msg, "field \'text_msg\'", TextView.class);
-    target.text_aut = Utils.c(source, R.id.payment_aut, "field \'text_aut\'", TextView.class);
+    target.image_succ = Utils.findRequiredViewAsType(source, R.id.payment_sucess, "field \'image_succ\'", ImageView.class);
+    target.btn_dl = Utils.findRequiredViewAsType(source, R.id.payment_btn, "field \'btn_dl\'", Button.class);
+    target.text_msg = Utils.findRequiredViewAsType(source, R.id.payment_msg, "field \'text_msg\'", TextView.class);
+    target.text_aut = Utils.findRequiredViewAsType(source, R.id.payment_aut, "field \'text_aut\'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strMsgPayment = res.getString(R.string.payment_faild);

@@ -193,8 +193,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         setTabTitles();
 
         App.getRepository().toObservable()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchStateChanged);
     }
 

@@ -50,8 +50,8 @@ import com.glide.slider.library.SliderLayout;
 import com.glide.slider.library.h.a_2;
 import com.glide.slider.library.h.c_2;
 
-import f.b.h0.Schedulers;
-import f.b.z.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
         // Events arrive on the main thread. Each one goes to onRefreshed, which acts only on
         // Boolean events.
-        App.getRepository().loadData().subscribeOn(Schedulers.b())
+        App.getRepository().loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onRefreshed(response));
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -33,65 +33,65 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.slider = Utils.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
-        target.slider2 = Utils.c(source, R.id.slider2, "field 'slider2'", SliderLayout.class);
-        target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.rvShops = Utils.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-        target.rvNewSell = Utils.c(source, R.id.rvNewSell1, "field 'rvNewSell'", RecyclerView.class);
-        target.layoutNewProduct = Utils.c(source, R.id.layoutNewProduct, "field 'layoutNewProduct'", ConstraintLayout.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.slider2 = Utils.findRequiredViewAsType(source, R.id.slider2, "field 'slider2'", SliderLayout.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.rvNewSell = Utils.findRequiredViewAsType(source, R.id.rvNewSell1, "field 'rvNewSell'", RecyclerView.class);
+        target.layoutNewProduct = Utils.findRequiredViewAsType(source, R.id.layoutNewProduct, "field 'layoutNewProduct'", ConstraintLayout.class);
         // layoutSlider is both a field and a click target. The View is kept so that unbind can
         // remove its listener.
-        view = Utils.b(source, R.id.layoutSlider, "field 'layoutSlider' and method 'openNews'");
-        target.layoutSlider = Utils.a(view, R.id.layoutSlider, "field 'layoutSlider'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.layoutSlider, "field 'layoutSlider' and method 'openNews'");
+        target.layoutSlider = Utils.castView(view, R.id.layoutSlider, "field 'layoutSlider'", ConstraintLayout.class);
         viewLayoutSlider = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openNews();
             }
         });
-        view = Utils.b(source, R.id.layoutSlider2, "field 'layoutSlider2' and method 'openArticle'");
-        target.layoutSlider2 = Utils.a(view, R.id.layoutSlider2, "field 'layoutSlider2'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.layoutSlider2, "field 'layoutSlider2' and method 'openArticle'");
+        target.layoutSlider2 = Utils.castView(view, R.id.layoutSlider2, "field 'layoutSlider2'", ConstraintLayout.class);
         viewLayoutSlider2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openArticle();
             }
         });
-        target.layoutNewShop = Utils.c(source, R.id.lytShops, "field 'layoutNewShop'", ConstraintLayout.class);
-        target.layoutParent = Utils.c(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
-        view = Utils.b(source, R.id.txtOrders, "method 'openOrder'");
+        target.layoutNewShop = Utils.findRequiredViewAsType(source, R.id.lytShops, "field 'layoutNewShop'", ConstraintLayout.class);
+        target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layoutParent, "field 'layoutParent'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.txtOrders, "method 'openOrder'");
         viewOrders = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openOrder();
             }
         });
-        view = Utils.b(source, R.id.txtFav, "method 'openFav'");
+        view = Utils.findRequiredView(source, R.id.txtFav, "method 'openFav'");
         viewFav = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openFav();
             }
         });
         // txtNews opens the business center market list, and txtArticle below opens the tourist
         // center list.
-        view = Utils.b(source, R.id.txtNews, "method 'openBusnessCenter'");
+        view = Utils.findRequiredView(source, R.id.txtNews, "method 'openBusnessCenter'");
         viewNews = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openBusnessCenter();
             }
         });
-        view = Utils.b(source, R.id.txtArticle, "method 'openTouristCenter'");
+        view = Utils.findRequiredView(source, R.id.txtArticle, "method 'openTouristCenter'");
         viewArticle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openTouristCenter();
             }
         });

@@ -9,13 +9,13 @@ import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
-import f.b.a0.CompositeDisposable;
-import f.b.a0.Disposable;
-import f.b.h0.Schedulers;
-import f.b.z.b.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Subscribes each home request on Schedulers.b() and delivers results on the main thread. Every
+ * Subscribes each home request on Schedulers.io() and delivers results on the main thread. Every
  * subscription is added to disposables, so dispose cancels all requests still in flight.
  */
 public class HomePresenterImpl implements HomePresenter {
@@ -36,7 +36,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void loadVitrinoCategories() {
-        repository.getVitrinoCategories().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<VitrinoResponse>() {
+        repository.getVitrinoCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<VitrinoResponse>() {
             @Override
             protected void onStart() {
                 view.showLoading();
@@ -67,7 +67,7 @@ public class HomePresenterImpl implements HomePresenter {
             @Override
             public void onSubscribe(Disposable d) {
                 // Tracking the Disposable here lets dispose() cancel this request.
-                HomePresenterImpl.this.disposables.c(d);
+                HomePresenterImpl.this.disposables.add(d);
             }
         });
     }
@@ -77,14 +77,14 @@ public class HomePresenterImpl implements HomePresenter {
      */
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void searchMarkets(MarketSearchRequest request) {
         // Results go to showNewMarkets. Like the other requests, it shows loading on start and
         // hides it on finish.
-        repository.searchMarkets(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<MarketAdvanceSearch>() {
+        repository.searchMarkets(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<MarketAdvanceSearch>() {
             @Override
             protected void onStart() {
                 view.showLoading();
@@ -112,7 +112,7 @@ public class HomePresenterImpl implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                HomePresenterImpl.this.disposables.c(d);
+                HomePresenterImpl.this.disposables.add(d);
             }
         });
     }
@@ -120,7 +120,7 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void getSlider() {
         // Feeds the first slider; loadVitrinoCategories feeds the second.
-        repository.getSliders().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<VitrinoResponse>() {
+        repository.getSliders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<VitrinoResponse>() {
             @Override
             protected void onStart() {
                 view.showLoading();
@@ -147,7 +147,7 @@ public class HomePresenterImpl implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                HomePresenterImpl.this.disposables.c(d);
+                HomePresenterImpl.this.disposables.add(d);
             }
         });
     }
@@ -157,7 +157,7 @@ public class HomePresenterImpl implements HomePresenter {
         // retry sits after observeOn, so on error the whole chain, network call included, is
         // resubscribed up to RETRY_COUNT times. onFailure and showError run only after the last
         // attempt fails.
-        repository.searchProducts(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).retry(AppConstants.RETRY_COUNT).subscribe(new RxObserver<ProductAdvanceSearch>() {
+        repository.searchProducts(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).retry(AppConstants.RETRY_COUNT).subscribe(new RxObserver<ProductAdvanceSearch>() {
             @Override
             protected void onStart() {
                 view.showLoading();
@@ -184,7 +184,7 @@ public class HomePresenterImpl implements HomePresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                HomePresenterImpl.this.disposables.c(d);
+                HomePresenterImpl.this.disposables.add(d);
             }
         });
     }

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Data source for the home screen. Each method returns an Observable, and HomePresenterImpl

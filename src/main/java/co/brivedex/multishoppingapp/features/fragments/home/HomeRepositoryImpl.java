@@ -6,7 +6,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Singleton; keeps the {@link ApiInterface} passed on first use.

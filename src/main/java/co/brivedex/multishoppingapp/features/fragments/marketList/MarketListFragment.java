@@ -528,7 +528,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         // thread.
         App.getRepository()
                 .observeEvents()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(booleanEvent -> {
                     onBooleanEvent(booleanEvent);

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketList;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.core.util.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Plain field setters for the fragment's dependencies. They only assign, so run them before the
@@ -13,7 +13,7 @@ public final class MarketListFragmentInjector {
 
 
     public static void setRequestManager(MarketListFragment instance,
-                                         j_2 requestManager) {
+                                         RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

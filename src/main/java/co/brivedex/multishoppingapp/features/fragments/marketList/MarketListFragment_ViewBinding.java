@@ -28,13 +28,13 @@ public class MarketListFragment_ViewBinding implements Unbinder {
         // A required view: ButterKnife throws if this id is missing from the layout, so renaming
         // an id in the XML breaks binding at runtime.
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.slider = Utils.c(source, R.id.slider, "field 'slider'", SliderLayout.class);
-        target.rvSubCategory = Utils.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
-        target.layoutSlider = Utils.c(source, R.id.layoutSlider, "field 'layoutSlider'", LinearLayout.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", SliderLayout.class);
+        target.rvSubCategory = Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+        target.layoutSlider = Utils.findRequiredViewAsType(source, R.id.layoutSlider, "field 'layoutSlider'", LinearLayout.class);
         target.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
-        target.rcyFilter = Utils.c(source, R.id.rcyFilter, "field 'rcyFilter'", RecyclerView.class);
+        target.rcyFilter = Utils.findRequiredViewAsType(source, R.id.rcyFilter, "field 'rcyFilter'", RecyclerView.class);
 
         // load resource all string.
         Resources res = source.getContext().getResources();

@@ -46,7 +46,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
     @Override
     public void onDestroy() {
 
-        disposables.d();
+        disposables.clear();
 
     }
 
@@ -54,7 +54,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
     public void addToFavorites(int id) {
         // Unlike the two loads below, this shows no loading indicator.
         repository.addFavoriteMarket(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     @Override
@@ -87,7 +87,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -98,7 +98,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
         // The loading indicator is shown when the observer starts and hidden when it finishes. A
         // response with success other than 1 is reported by message, not by showError.
         repository.getAdvanceMarkets(marketSearchRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<MarketAdvanceSearch>() {
                     @Override
@@ -130,7 +130,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -140,7 +140,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
     public void loadAdvanceGroups(CategoryRequest categoryRequest) {
         // Uses the same indicator as loadMarkets, so both loads drive the one loading view.
         repository.getAdvanceGroups(categoryRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CategoryResponse>() {
                     @Override
@@ -171,7 +171,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

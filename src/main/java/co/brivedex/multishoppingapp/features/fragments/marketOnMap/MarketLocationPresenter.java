@@ -33,7 +33,7 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     private final Context context;
     private final MarketOnMapView view;
     private final MarketOnMapApi service;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     protected Location lastLocation;
     private LatLng latLng;
     private com.google.android.gms.location.b_2 fusedLocationClient;
@@ -56,7 +56,7 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
         this.context = context;
         this.view = view;
         this.service = service;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         view.setPresenter(this);
 
 
@@ -145,8 +145,8 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     public void onMarketSelected(int productId) {
 
         service.getProduct(productId)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     @Override
                     protected void onFinished() {
@@ -174,10 +174,10 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Collected in the shared container so in-flight requests can be disposed
                         // together.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -188,8 +188,8 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     public void searchShops(MarketSearchRequest searchRequest) {
 
         service.searchMarkets(searchRequest)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<MarketAdvanceSearch>() {
                     @Override
                     protected void onFinished() {
@@ -221,8 +221,8 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -239,8 +239,8 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     public void requestMarketList(CategoryRequest categoryRq) {
 
         service.getMarkets(categoryRq)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CategoryResponse>() {
                     @Override
                     protected void onFinished() {
@@ -271,8 +271,8 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -6,17 +6,17 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Server calls behind the map screen: favourite lookup by id, category list, and market search.
  */
 interface MarketOnMapApi {
 
-    l_2<ProductFavoriteResponse> getProduct(int id);
+    Observable<ProductFavoriteResponse> getProduct(int id);
 
-    l_2<CategoryResponse> getMarkets(CategoryRequest data);
+    Observable<CategoryResponse> getMarkets(CategoryRequest data);
 
-    l_2<MarketAdvanceSearch> searchMarkets(MarketSearchRequest data);
+    Observable<MarketAdvanceSearch> searchMarkets(MarketSearchRequest data);
 
 }

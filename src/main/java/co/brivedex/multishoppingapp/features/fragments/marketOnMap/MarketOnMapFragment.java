@@ -89,7 +89,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @BindView(R.id.view)
     View view;
 
-    com.bumptech.glide.j_2 imageLoader;
+    com.bumptech.glide.RequestManager imageLoader;
     CurrencyProvider appPreferences;
     AppDatabase database;
     @BindView(R.id.mapView)
@@ -137,7 +137,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     public static MarketOnMapFragment newInstance(Markets market) {
         MarketOnMapFragment fragment = new MarketOnMapFragment();
         Bundle args = new Bundle();
-        args.putParcelable("list", k.a.e_2.c(market));
+        args.putParcelable("list", org.parceler.Parcels.wrap(market));
         fragment.setArguments(args);
         return fragment;
     }
@@ -511,7 +511,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         presenter = new MarketLocationPresenter(activity, this,
                 MarketRepository.getInstance(apiService));
         if (getArguments() != null) {
-            selectedMarket = (Markets) k.a.e_2.a(getArguments().getParcelable("list"));
+            selectedMarket = (Markets) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 

@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Each method writes one dependency straight into a package-visible field of the fragment.
@@ -15,7 +15,7 @@ public final class MarketOnMapFragmentInjector {
         fragment.database = database;
     }
 
-    public static void b(MarketOnMapFragment fragment, j_2 imageLoader) {
+    public static void b(MarketOnMapFragment fragment, RequestManager imageLoader) {
         fragment.imageLoader = imageLoader;
     }
 

@@ -7,7 +7,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class MarketRepository implements MarketOnMapApi {
 
@@ -30,20 +30,20 @@ public class MarketRepository implements MarketOnMapApi {
     }
 
     @Override
-    public l_2<ProductFavoriteResponse> getProduct(int product_id) {
+    public Observable<ProductFavoriteResponse> getProduct(int product_id) {
         // The product id is passed unchanged to the addFavoriteMarket endpoint.
         return apiService.addFavoriteMarket(product_id);
     }
 
     @Override
-    public l_2<CategoryResponse> getMarkets(CategoryRequest request) {
+    public Observable<CategoryResponse> getMarkets(CategoryRequest request) {
 
         return apiService.getAdvanceGroups(request);
 
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> searchMarkets(MarketSearchRequest request) {
+    public Observable<MarketAdvanceSearch> searchMarkets(MarketSearchRequest request) {
         return apiService.getAdvanceMarkets(request);
 
     }

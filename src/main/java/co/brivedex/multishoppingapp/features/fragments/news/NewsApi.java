@@ -2,12 +2,12 @@ package co.brivedex.multishoppingapp.features.fragments.news;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.NewsResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * getNews takes no paging or filter arguments.
  */
 public interface NewsApi {
-    l_2<NewsResponse> getNews();
+    Observable<NewsResponse> getNews();
 
 }

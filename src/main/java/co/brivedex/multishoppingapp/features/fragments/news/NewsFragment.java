@@ -27,17 +27,17 @@ import co.brivedex.multishoppingapp.common.messages.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Shows the news list with pull-to-refresh and opens a details sheet for a chosen item.
  */
-public class NewsFragment extends BaseFragment implements NewsView, SwipeRefreshLayout.j_2,
+public class NewsFragment extends BaseFragment implements NewsView, SwipeRefreshLayout.RequestManager,
         NewsAdapter.OnNewsClickListener {
 
     @Inject
-    j_2 requestManager;
+    RequestManager requestManager;
     @Inject
     ApiInterface apiService;
     @Inject

@@ -3,10 +3,10 @@ package co.brivedex.multishoppingapp.features.fragments.news;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 public final class NewsFragmentInjector {
-    public static void a(NewsFragment fragment, j_2 requestManager) {
+    public static void a(NewsFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 

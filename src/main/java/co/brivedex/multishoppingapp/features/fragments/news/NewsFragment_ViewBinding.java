@@ -23,18 +23,18 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.rvShops = butterknife.c.c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-    target.Loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-    target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_title2 = butterknife.c.c_2.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-    target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.Refresh = butterknife.c.c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.rvShops = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+    target.Loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_title2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+    target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.Refresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     target.strTitle = source.getContext().getResources().getString(R.string.news);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     NewsFragment target = this.target;
     // Unbinding may happen only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,12 +13,12 @@ public class NewsPresenterImpl implements NewsPresenter {
 
     private final NewsView view;
     private final NewsApi repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public NewsPresenterImpl(NewsView view, NewsApi service) {
         this.view = view;
         this.repository = service;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers with the view during construction, before the caller has its reference.
         view.setPresenter(this);
     }
@@ -30,8 +30,8 @@ public class NewsPresenterImpl implements NewsPresenter {
     @Override
     public void getNews() {
         repository.getNews()
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<NewsResponse>() {
                     @Override
                     protected void onFinished() {
@@ -63,10 +63,10 @@ public class NewsPresenterImpl implements NewsPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Every subscription goes into one container so they can be disposed
                         // together.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
 

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.news;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.NewsResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class NewsRepository implements NewsApi {
 
@@ -26,7 +26,7 @@ public class NewsRepository implements NewsApi {
     }
 
     @Override
-    public l_2<NewsResponse> getNews() {
+    public Observable<NewsResponse> getNews() {
         return apiService.getNews();
     }
 }

@@ -37,7 +37,7 @@ import co.brivedex.multishoppingapp.utils.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.utils.recycler.EndlessScrollListener;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      */
     private int sortType = 0;
     private String sortLabel;
-    j_2 requestManager;
+    RequestManager requestManager;
     CurrencyProvider repository;
     AppDatabase appDatabase;
     ApiInterface apiInterface;
@@ -123,7 +123,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         // Arguments are read again on each call, so categoryIds is cleared before refilling to
         // avoid duplicate ids.
         if (i1() != null) {
-            group = (ProductGroup) k.a.e_2.a(i1().getParcelable("list"));
+            group = (ProductGroup) org.parceler.Parcels.unwrap(i1().getParcelable("list"));
             categoryIds.clear();
             if (group != null) {
                 fragmentNavigation.setToolbarTitle(strProduct + " " + group.getName(), true);
@@ -171,7 +171,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     public static ProductFragment newInstance(ProductGroup group) {
         ProductFragment fragment = new ProductFragment();
         Bundle b = new Bundle();
-        b.putParcelable("list", k.a.e_2.c(group));
+        b.putParcelable("list", org.parceler.Parcels.wrap(group));
         fragment.H3(b);
         return fragment;
     }

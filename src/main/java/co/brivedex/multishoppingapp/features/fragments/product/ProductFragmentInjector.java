@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.utils.currency.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The adapter reads requestManager, repository and appDatabase, and the presenter reads
@@ -15,7 +15,7 @@ public final class ProductFragmentInjector {
         instance.appDatabase = appDatabase;
     }
 
-    public static void setRequestManager(ProductFragment instance, j_2 requestManager) {
+    public static void setRequestManager(ProductFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 

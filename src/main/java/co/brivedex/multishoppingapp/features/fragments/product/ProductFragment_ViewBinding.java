@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -28,27 +28,27 @@ public class ProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.rvProduct = c_2.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.loading = c_2.b(source, R.id.progressBar, "field 'loading'");
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.loading = Utils.findRequiredView(source, R.id.progressBar, "field 'loading'");
     // txtSort gets both a field and a click handler calling sort(). txtFilter only gets a handler
     // calling filter().
-    view = c_2.b(source, R.id.txtSort, "field 'txtSort' and method 'sort'");
-    target.txtSort = c_2.a(view, R.id.txtSort, "field 'txtSort'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSort, "field 'txtSort' and method 'sort'");
+    target.txtSort = Utils.castView(view, R.id.txtSort, "field 'txtSort'", TextView.class);
     viewSort = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sort();
       }
     });
-    view = c_2.b(source, R.id.txtFilter, "method 'filter'");
+    view = Utils.findRequiredView(source, R.id.txtFilter, "method 'filter'");
     viewFilter = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.filter();
       }
     });

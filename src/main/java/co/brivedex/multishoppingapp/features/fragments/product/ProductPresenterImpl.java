@@ -13,12 +13,12 @@ import co.brivedex.multishoppingapp.utils.mvp.RxObserver;
 public class ProductPresenterImpl implements ProductPresenter {
     private final ProductView view;
     private final ProductSearchRepository repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProductPresenterImpl(ProductView view, ProductSearchRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so building the presenter also sets the fragment's
         // presenter field.
         view.setPresenter(this);
@@ -31,14 +31,14 @@ public class ProductPresenterImpl implements ProductPresenter {
 
     @Override
     public void clearDisposables() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void loadProducts(MarketSearchRequest request) {
         repository.searchProducts(request)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductAdvanceSearch>() {
                     @Override
                     protected void onFinished() {
@@ -68,10 +68,10 @@ public class ProductPresenterImpl implements ProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is collected so clearDisposables reaches every pending
                         // search.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

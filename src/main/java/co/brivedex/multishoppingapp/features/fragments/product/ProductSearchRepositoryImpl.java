@@ -4,7 +4,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * One shared instance for the whole process. Only the apiInterface from the first getInstance call
@@ -26,7 +26,7 @@ public class ProductSearchRepositoryImpl implements ProductSearchRepository {
     }
 
     @Override
-    public l_2<ProductAdvanceSearch> searchProducts(MarketSearchRequest request) {
+    public Observable<ProductAdvanceSearch> searchProducts(MarketSearchRequest request) {
         return apiInterface.getProductGroupAdvanceSearch(request);
     }
 }

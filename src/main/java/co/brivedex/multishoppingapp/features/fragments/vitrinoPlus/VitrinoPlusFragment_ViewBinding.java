@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
 
@@ -26,20 +26,20 @@ public class VitrinoPlusFragment_ViewBinding implements Unbinder {
 
     public VitrinoPlusFragment_ViewBinding(VitrinoPlusFragment target, View source) {
         this.target = target;
-        target.rvShops = c_2.c(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-        target.edtSearch = c_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-        target.empty_view = c_2.b(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.txtTitle = c_2.c(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         // The imgBack view is kept so unbind can remove its click listener.
-        View view = c_2.b(source, R.id.imgBack, "field 'imgBack' and method 'imgBack'");
-        target.imgBack = c_2.a(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'imgBack'");
+        target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.imgBack();
             }
         });

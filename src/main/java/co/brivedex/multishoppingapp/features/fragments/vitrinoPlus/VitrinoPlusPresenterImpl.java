@@ -6,8 +6,8 @@ import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
 
-import f.b.a0.b_2;
-import f.b.a0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads categories through the repository and passes the list, server messages or failures to the
@@ -17,12 +17,12 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
 
     private final VitrinoPlusView view;
     private final VitrinoPlusRepository repository;
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
 
     public VitrinoPlusPresenterImpl(VitrinoPlusView view, VitrinoPlusRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself with the view, so the view's presenter field points here once
         // construction ends.
         this.view.setPresenter(this);
@@ -31,9 +31,9 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
     @Override
     public void loadCategories(int cat) {
         repository.fetchCategories(cat)
-                .subscribeOn(f.b.h0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
-                .observeOn(f.b.z.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<VitrinoResponse>() {
                     @Override
                     protected void onStart() {
@@ -67,9 +67,9 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Every subscription from each load is added to disposables.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -2,12 +2,12 @@ package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
 
 import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public interface VitrinoPlusRepository {
 
     /**
      * Returns the categories response for category id cat.
      */
-    l_2<VitrinoResponse> fetchCategories(int cat);
+    Observable<VitrinoResponse> fetchCategories(int cat);
 }

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class VitrinoPlusRepositoryImpl implements VitrinoPlusRepository {
 
@@ -27,7 +27,7 @@ public class VitrinoPlusRepositoryImpl implements VitrinoPlusRepository {
     }
 
     @Override
-    public l_2<VitrinoResponse> fetchCategories(int cat) {
+    public Observable<VitrinoResponse> fetchCategories(int cat) {
         return apiService.getVitrinoPlusCategory(cat);
     }
 }

@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
         AppUtils.setupRulesCheckBox(loginActivity, cbRolls);
 
         App.getRepository().toObservable()
-            .subscribeOn(f.b.h0.a_2.b())
-            .observeOn(f.b.z.b.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this::showCountry);
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.brivedex.birlik.R;
 
@@ -28,9 +28,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     public LoginActivity_ViewBinding(LoginActivity target, View view) {
         this.target = target;
-        View phoneInputView = butterknife.c.c_2.b(view, R.id.edtPhoneNumber, "field 'edtPhoneNumber' and method " +
+        View phoneInputView = butterknife.internal.Utils.findRequiredView(view, R.id.edtPhoneNumber, "field 'edtPhoneNumber' and method " +
             "'handleTextChange'");
-        target.edtPhoneNumber = butterknife.c.c_2.a(phoneInputView, R.id.edtPhoneNumber, "field 'edtPhoneNumber'",
+        target.edtPhoneNumber = butterknife.internal.Utils.castView(phoneInputView, R.id.edtPhoneNumber, "field 'edtPhoneNumber'",
             EditText.class);
         this.phoneInputView = phoneInputView;
         phoneTextWatcher = new TextWatcher() {
@@ -47,27 +47,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) phoneInputView).addTextChangedListener(phoneTextWatcher);
-        target.txtCountryCode = butterknife.c.c_2.c(view, R.id.txtCountryCode, "field 'txtCountryCode'", TextView.class);
-        target.imgCountry = butterknife.c.c_2.c(view, R.id.imgCountry, "field 'imgCountry'", ImageView.class);
-        View submitButton = butterknife.c.c_2.b(view, R.id.submit, "field 'submit' and method 'submit'");
-        target.submit = butterknife.c.c_2.a(submitButton, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.txtCountryCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtCountryCode, "field 'txtCountryCode'", TextView.class);
+        target.imgCountry = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgCountry, "field 'imgCountry'", ImageView.class);
+        View submitButton = butterknife.internal.Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'submit'");
+        target.submit = butterknife.internal.Utils.castView(submitButton, R.id.submit, "field 'submit'", AppCompatButton.class);
         this.submitView = submitButton;
-        submitButton.setOnClickListener(new b_2() {
-            public void a(View view) {
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.submit();
             }
         });
-        View countryButton = butterknife.c.c_2.b(view, R.id.lytCountry, "field 'lytCountry' and method 'selectCountry'");
-        target.lytCountry = butterknife.c.c_2.a(countryButton, R.id.lytCountry, "field 'lytCountry'", LinearLayout.class);
+        View countryButton = butterknife.internal.Utils.findRequiredView(view, R.id.lytCountry, "field 'lytCountry' and method 'selectCountry'");
+        target.lytCountry = butterknife.internal.Utils.castView(countryButton, R.id.lytCountry, "field 'lytCountry'", LinearLayout.class);
         this.countryView = countryButton;
-        countryButton.setOnClickListener(new b_2() {
-            public void a(View view) {
+        countryButton.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.selectCountry();
             }
         });
-        target.progressBarSubmit = butterknife.c.c_2.c(view, R.id.progressBarSubmit, "field 'progressBarSubmit'",
+        target.progressBarSubmit = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.progressBarSubmit, "field 'progressBarSubmit'",
             ProgressBar.class);
-        target.cbRolls = butterknife.c.c_2.c(view, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
+        target.cbRolls = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cbRolls, "field 'cbRolls'", CheckBox.class);
         Context context = view.getContext();
         Resources res = context.getResources();
         target.checkRollsError = res.getString(R.string.checkRollsError);

@@ -8,19 +8,19 @@ import co.brivedex.multishoppingapp.utils.constants.AppConstants;
 import co.brivedex.multishoppingapp.utils.rx.RxObserver;
 import co.brivedex.multishoppingapp.utils.session.CurrencyProvider;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 class OtpPresenter {
 
     private final ApiInterface apiInterface;
     private final LoginView view;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     OtpPresenter(ApiInterface apiInterface, LoginView view,
                  CurrencyProvider userSession) {
         this.apiInterface = apiInterface;
         this.view = view;
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
     }
 
     void dispose() {
@@ -30,8 +30,8 @@ class OtpPresenter {
     void sendOtp(String phoneNumber) {
         view.showLoading();
         apiInterface.sendOtp(phoneNumber)
-            .subscribeOn(f.b.h0.a_2.b())
-            .observeOn(f.b.z.b.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .retry(AppConstants.RETRY_COUNT)
             .subscribe(new RxObserver<SendOtpResponse>() {
                 @Override
@@ -70,8 +70,8 @@ class OtpPresenter {
                 }
 
                 @Override
-                public void onSubscribe(f.b.a0.c_2 d) {
-                    disposables.c(d);
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    disposables.add(d);
                 }
             });
     }
@@ -79,8 +79,8 @@ class OtpPresenter {
     void verifyOtp(String phoneNumber, String otp, String token) {
         view.showLoading();
         apiInterface.verifyOtpCode(phoneNumber, otp, token, "Android")
-            .subscribeOn(f.b.h0.a_2.b())
-            .observeOn(f.b.z.b.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .retry(AppConstants.RETRY_COUNT)
             .subscribe(new RxObserver<VerifyOtpResponse>() {
                 @Override
@@ -114,8 +114,8 @@ class OtpPresenter {
                 }
 
                 @Override
-                public void onSubscribe(f.b.a0.c_2 d) {
-                    disposables.c(d);
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    disposables.add(d);
                 }
             });
     }

@@ -25,12 +25,12 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
   public FavoriteFragment_ViewBinding(FavoriteFragment target, View source) {
     this.target = target;
 
-    target.rvFavorite = Utils.c(source, R.id.rvFavorite, "field 'rvFavorite'", RecyclerView.class);
-    target.edt_search = Utils.c(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
-    target.empty_view = Utils.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-    target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.Refresh = Utils.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+    target.rvFavorite = Utils.findRequiredViewAsType(source, R.id.rvFavorite, "field 'rvFavorite'", RecyclerView.class);
+    target.edt_search = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edt_search'", AppCompatEditText.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The title is read once here; unbind leaves it in place.

@@ -38,7 +38,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
     @Override
     public void unsubscribe() {
         // Reached through the view's disposeRequests; drops every request still in flight.
-        disposables.d();
+        disposables.clear();
 
     }
 
@@ -46,7 +46,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
     public void toggleFavorite(int marketId) {
         // A toggle shows no loading indicator, because onStarted and onFinished do nothing here.
         model.changeFavorite(marketId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     @Override
@@ -80,7 +80,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each request is added so unsubscribe can cancel it.
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });
@@ -90,7 +90,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
     @Override
     public void loadFavorites() {
         model.getFavorites()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<Favorite>() {
                     @Override
@@ -125,7 +125,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
 
                     }
                 });

@@ -219,7 +219,7 @@ public class ProfileEditFragment extends BaseFragment
 
         // Province, city and birth date sheets report their choice through this stream. Results
         // are handled on the main thread because they update views.
-        App.getRepository().toObservable().subscribeOn(Schedulers.b())
+        App.getRepository().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 

@@ -49,7 +49,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
         // findRequiredView fails if the layout lacks the id. Views that take clicks are kept in
         // fields so unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.txtProfileBirth, "field 'txtProfileBirth' and method 'birthClick'");
-        target.txtProfileBirth = Utils.a(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
+        target.txtProfileBirth = Utils.castView(view, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
         viewProfileBirth = view;
         // The debouncing listener drops a click that arrives while an earlier one is still
         // pending, so a quick double tap opens one sheet.
@@ -60,17 +60,17 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         // Views without click handlers are only assigned to the fragment.
-        target.txtProfileSugg = Utils.c(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
-        target.edtName = Utils.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-        target.edtFamily = Utils.c(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
-        target.edtEmail = Utils.c(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
-        target.txtMobile = Utils.c(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
-        target.edtPhone = Utils.c(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
-        target.edtSheba = Utils.c(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
-        target.edtHesab = Utils.c(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
-        target.spProfileGender = Utils.c(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
+        target.txtProfileSugg = Utils.findRequiredViewAsType(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+        target.edtFamily = Utils.findRequiredViewAsType(source, R.id.edtFamily, "field 'edtFamily'", EditText.class);
+        target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+        target.txtMobile = Utils.findRequiredViewAsType(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edtPhone, "field 'edtPhone'", EditText.class);
+        target.edtSheba = Utils.findRequiredViewAsType(source, R.id.edtSheba, "field 'edtSheba'", EditText.class);
+        target.edtHesab = Utils.findRequiredViewAsType(source, R.id.edtHesab, "field 'edtHesab'", EditText.class);
+        target.spProfileGender = Utils.findRequiredViewAsType(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
         view = Utils.findRequiredView(source, R.id.txtCitys, "field 'txtCity' and method 'city'");
-        target.txtCity = Utils.a(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
+        target.txtCity = Utils.castView(view, R.id.txtCitys, "field 'txtCity'", TextView.class);
         viewCity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtStates, "field 'txtState' and method 'state'");
-        target.txtState = Utils.a(view, R.id.txtStates, "field 'txtState'", TextView.class);
+        target.txtState = Utils.castView(view, R.id.txtStates, "field 'txtState'", TextView.class);
         viewState = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtEditAvatar, "field 'txtEditAvatar' and method 'avatarClick'");
-        target.txtEditAvatar = Utils.a(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
+        target.txtEditAvatar = Utils.castView(view, R.id.txtEditAvatar, "field 'txtEditAvatar'", TextView.class);
         viewEditAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txtDeletAvatar, "field 'txtDeletAvatar' and method 'deleteClick'");
-        target.txtDeletAvatar = Utils.a(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
+        target.txtDeletAvatar = Utils.castView(view, R.id.txtDeletAvatar, "field 'txtDeletAvatar'", TextView.class);
         viewDeleteAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,10 +105,10 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
                 target.deleteClick();
             }
         });
-        target.txtToolbarEdit = Utils.c(source, R.id.toolbar_edit, "field 'txtToolbarEdit'", TextView.class);
+        target.txtToolbarEdit = Utils.findRequiredViewAsType(source, R.id.toolbar_edit, "field 'txtToolbarEdit'", TextView.class);
         // imgAvatar and txtEditAvatar both call avatarClick.
         view = Utils.findRequiredView(source, R.id.imgAvatar, "field 'imgAvatar' and method 'avatarClick'");
-        target.imgAvatar = Utils.a(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
+        target.imgAvatar = Utils.castView(view, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
         viewAvatar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class ProfileEditFragment_ViewBinding implements Unbinder {
                 target.avatarClick();
             }
         });
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", ConstraintLayout.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
         // toolbar_menu and cvEditProfile are bound for clicks only; the fragment keeps no field
         // for them.
         view = Utils.findRequiredView(source, R.id.toolbar_menu, "method 'toolbar_menu'");

@@ -12,12 +12,12 @@ import co.brivedex.multishoppingapp.data.wallet.WalletResponse;
 public class ProfilePresenterImpl implements ProfilePresenter {
     private final ProfileView view;
     private final ProfileRepository repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ProfilePresenterImpl(ProfileView view, ProfileRepository repository) {
         this.view = view;
         this.repository = repository;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The presenter registers itself with the view during construction, so the view must
         // already exist and accept a presenter when this runs.
         this.view.setPresenter(this);
@@ -25,7 +25,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -33,9 +33,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // A failed request is retried up to RETRY_COUNT times, and only the final error reaches
         // onRequestError.
         repository.getWallet().
-                subscribeOn(f.b.h0.a_2.b()).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 retry(AppConstants.RETRY_COUNT).
-                observeOn(f.b.z.b.a_2.a()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new RxObserver<WalletResponse>() {
                     @Override
                     protected void onRequestStart() {
@@ -67,10 +67,10 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Each subscription is passed to disposables so that dispose() can reach
                         // it.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                 });

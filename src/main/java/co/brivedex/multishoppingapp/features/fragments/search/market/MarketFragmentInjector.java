@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.search.market;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.common.preferences.CurrencyProvider;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static setters that the injection component uses to fill SearchMarketFragment fields. This works
@@ -12,7 +12,7 @@ import com.bumptech.glide.j_2;
 public final class MarketFragmentInjector {
 
 
-    public static void injectImageLoader(SearchMarketFragment searchMarketFragment, j_2 glideRequestManager) {
+    public static void injectImageLoader(SearchMarketFragment searchMarketFragment, RequestManager glideRequestManager) {
         searchMarketFragment.glideRequestManager = glideRequestManager;
     }
 

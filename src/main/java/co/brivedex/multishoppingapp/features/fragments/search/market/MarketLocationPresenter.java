@@ -31,7 +31,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
         com.google.android.gms.common.api.f_2.c_2, com.google.android.gms.location.d_2 {
     private final MarketView view;
     private final MarketRepository repository;
-    private final f.b.a0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     protected Location lastLocation;
     private com.google.android.gms.common.api.f_2 googleApiClient;
     /**
@@ -53,7 +53,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
         this.context = context;
         this.view = view;
         this.repository = repository;
-        this.disposables = new f.b.a0.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.view.setPresenter(this);
 
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -104,7 +104,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     public void searchMarkets(MarketSearchRequest params) {
         repository.
                 getAdvanceMarkets(params).
-                subscribeOn(f.b.h0.a_2.b()).observeOn(f.b.z.b.a_2.a())
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<MarketAdvanceSearch>() {
                     @Override
                     protected void onRequestStart() {
@@ -135,10 +135,10 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Search and favorite subscriptions both go into the same disposables, so
                         // one dispose() reaches all of them.
-                        disposables.c(disposable);
+                        disposables.add(disposable);
                     }
 
                 });
@@ -163,7 +163,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     @Override
     public void toggleFavorite(int marketId) {
         repository.addFavoriteMarket(marketId)
-                .subscribeOn(f.b.h0.a_2.b())
-                .observeOn(f.b.z.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     // No loading state is shown for a favorite toggle.
                     @Override
@@ -213,8 +213,8 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                     }
 
                     @Override
-                    public void onSubscribe(f.b.a0.c_2 disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
 

@@ -4,14 +4,14 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Server calls for market search and favorites. Each returns a stream that the presenter
  * subscribes to, and the presenter chooses the threads.
  */
 public interface MarketRepository {
-    l_2<MarketAdvanceSearch> getAdvanceMarkets(MarketSearchRequest request);
+    Observable<MarketAdvanceSearch> getAdvanceMarkets(MarketSearchRequest request);
 
-    l_2<ProductFavoriteResponse> addFavoriteMarket(int marketId);
+    Observable<ProductFavoriteResponse> addFavoriteMarket(int marketId);
 }

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 public class MarketRepositoryImpl implements MarketRepository {
     /**
@@ -31,12 +31,12 @@ public class MarketRepositoryImpl implements MarketRepository {
     }
 
     @Override
-    public l_2<ProductFavoriteResponse> addFavoriteMarket(int marketId) {
+    public Observable<ProductFavoriteResponse> addFavoriteMarket(int marketId) {
         return api.addFavoriteMarket(marketId);
     }
 
     @Override
-    public l_2<MarketAdvanceSearch> getAdvanceMarkets(MarketSearchRequest params) {
+    public Observable<MarketAdvanceSearch> getAdvanceMarkets(MarketSearchRequest params) {
         return api.getAdvanceMarkets(params);
 
     }

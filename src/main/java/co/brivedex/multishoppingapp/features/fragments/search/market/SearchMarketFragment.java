@@ -31,7 +31,7 @@ import co.brivedex.multishoppingapp.common.preferences.CurrencyProvider;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
      * These three fields are filled through MarketFragmentInjector when initPresenter injects.
      * They stay package-private so that class can assign them.
      */
-    j_2 glideRequestManager;
+    RequestManager glideRequestManager;
     CurrencyProvider preferences;
     ApiInterface api;
     private MarketPresenter presenter;
@@ -137,7 +137,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
         });
         // Search text does not come from this fragment. It arrives as a SearchEvent on the app
         // repository stream and is handled in onEventReceived.
-        App.getRepository().toObservable().subscribeOn(f.b.h0.a_2.b()).observeOn(f.b.z.b.a_2.a()).subscribe(o -> onEventReceived(o));
+        App.getRepository().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onEventReceived(o));
     }
 
     private void onEventReceived(Object object) throws Exception {

@@ -20,17 +20,17 @@ public class SearchMarketFragment_ViewBinding implements Unbinder {
   public SearchMarketFragment_ViewBinding(SearchMarketFragment target, View source) {
     this.target = target;
 
-    target.rvSearch = butterknife.c.c_2.c(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-    target.empty_view = butterknife.c.c_2.b(source, R.id.empty_view, "field 'empty_view'");
-    target.empty_image = butterknife.c.c_2.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-    target.empty_title1 = butterknife.c.c_2.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+    target.rvSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+    target.empty_view = butterknife.internal.Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+    target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
     Context context = source.getContext();
     // strNoHeader is read once at bind time and is not cleared by a().
     target.strNoHeader = context.getResources().getString(R.string.noHeader);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SearchMarketFragment target = this.target;
     // target is cleared first, so a second call throws instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

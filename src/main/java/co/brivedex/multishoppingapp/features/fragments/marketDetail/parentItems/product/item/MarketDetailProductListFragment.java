@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
@@ -57,7 +57,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     ApiInterface apiInterface;
     CurrencyProvider imageLoader;
     AppDatabase appDatabase;
-    j_2 requestManager;
+    RequestManager requestManager;
     private int parentGroupId;
     private int childGroupId;
     private FragmentActivity activity;

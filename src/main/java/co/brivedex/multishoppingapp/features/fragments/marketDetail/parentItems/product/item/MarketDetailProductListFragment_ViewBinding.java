@@ -22,12 +22,12 @@ public class MarketDetailProductListFragment_ViewBinding implements Unbinder {
     public MarketDetailProductListFragment_ViewBinding(MarketDetailProductListFragment target, View source) {
         this.target = target;
 
-        target.Loading = Utils.c(source, R.id.progressBar, "field 'Loading'", ProgressBar.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'Loading'", ProgressBar.class);
         // empty_view is kept as a plain View, with no cast.
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
-        target.rvProduct = Utils.c(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
     }
 
     @Override

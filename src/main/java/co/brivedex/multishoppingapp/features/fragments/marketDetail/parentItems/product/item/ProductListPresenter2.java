@@ -41,7 +41,7 @@ public class ProductListPresenter2 implements ProductListPresenter
   @Override
   public void onDestroy()
   {
-    disposables.d();
+    disposables.clear();
   }
 
   @Override
@@ -50,7 +50,7 @@ public class ProductListPresenter2 implements ProductListPresenter
     // A failing call is resubscribed up to RETRY_COUNT times before onFailure runs, and callbacks
     // are delivered on the Android main thread, where the view may be updated.
     searchSource.searchProducts(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .retry(AppConstants.RETRY_COUNT)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new RxObserver<ProductAdvanceSearch>()
@@ -91,7 +91,7 @@ public class ProductListPresenter2 implements ProductListPresenter
           @Override
           public void onSubscribe(Disposable d)
           {
-            disposables.c(d);
+            disposables.add(d);
           }
         });
   }

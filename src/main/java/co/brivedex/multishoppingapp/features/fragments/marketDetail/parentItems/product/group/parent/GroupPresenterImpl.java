@@ -34,7 +34,7 @@ public class GroupPresenterImpl implements GroupPresenter {
     @Override
     public void loadGroups(CategoryRequest productGroupRequest) {
         this.repository.fetchGroups(productGroupRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryResponse>() {
@@ -67,7 +67,7 @@ public class GroupPresenterImpl implements GroupPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is added here so all of them can be disposed together.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

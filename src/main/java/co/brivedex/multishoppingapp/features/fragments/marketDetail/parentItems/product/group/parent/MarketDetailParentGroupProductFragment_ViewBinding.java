@@ -21,9 +21,9 @@ public class MarketDetailParentGroupProductFragment_ViewBinding implements Unbin
     public MarketDetailParentGroupProductFragment_ViewBinding(MarketDetailParentGroupProductFragment target, View source) {
         this.target = target;
 
-        target.tabProduct = Utils.c(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
-        target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
-        target.progressBarSubmit = Utils.c(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
+        target.tabProduct = Utils.findRequiredViewAsType(source, R.id.tabProduct, "field 'tabProduct'", TabLayout.class);
+        target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+        target.progressBarSubmit = Utils.findRequiredViewAsType(source, R.id.progressBarSubmit, "field 'progressBarSubmit'", ProgressBar.class);
     }
 
     @Override

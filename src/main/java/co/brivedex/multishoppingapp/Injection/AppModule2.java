@@ -7,7 +7,7 @@ import androidx.room.Room;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
-import co.brivedex.multishoppingapp.common.session.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.adapter.ContactUsSelectAdapter;
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResultsModel;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationUpdateModel;
-import co.brivedex.multishoppingapp.core.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.core.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.splashScreen.SplashScreen;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.update.UpdateActivity;
 

@@ -16,7 +16,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.PaymentMethod;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
-import co.brivedex.multishoppingapp.common.currency.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.adapter.PaymentTypeSelectAdapter;
 
 import javax.inject.Inject;

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Sheets;
 
-import co.brivedex.multishoppingapp.core.currency.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 public final class PaymentTypeSheetSetters {
   public static void setCurrencyProvider(PaymentTypeSheet receiver,

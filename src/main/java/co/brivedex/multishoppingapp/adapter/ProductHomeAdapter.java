@@ -20,7 +20,7 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
-import co.brivedex.multishoppingapp.common.providers.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import com.bumptech.glide.RequestManager;

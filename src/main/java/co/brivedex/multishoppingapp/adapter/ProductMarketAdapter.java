@@ -21,7 +21,7 @@ import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
-import co.brivedex.multishoppingapp.common.providers.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import com.bumptech.glide.RequestManager;

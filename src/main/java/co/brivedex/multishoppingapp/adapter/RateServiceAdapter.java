@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.multishoppingapp.common.providers.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import java.util.ArrayList;

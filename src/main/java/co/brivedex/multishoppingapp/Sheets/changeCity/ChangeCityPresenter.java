@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.Sheets.changeCity;
 import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.profile.Profile;
-import co.brivedex.multishoppingapp.core.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 /**
  * Sends the chosen city and province ids to the repository. Progress and results are reported back

@@ -20,7 +20,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
 import co.brivedex.multishoppingapp.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.multishoppingapp.Sheets.provinceSheet.ProvinceListSheet;
-import co.brivedex.multishoppingapp.core.util.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Sheets.changeCity;
 
-import co.brivedex.multishoppingapp.core.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Callbacks the change-city presenter uses while saveCity runs.

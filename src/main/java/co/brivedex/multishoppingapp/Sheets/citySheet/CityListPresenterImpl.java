@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
-import co.brivedex.multishoppingapp.core.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 /**
  * Loads cities through the repository and reports loading state, results and errors to the view.

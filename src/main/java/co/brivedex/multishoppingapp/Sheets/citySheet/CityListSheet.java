@@ -23,8 +23,8 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.CityBase;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
-import co.brivedex.multishoppingapp.core.message.SnackbarHelper;
-import co.brivedex.multishoppingapp.core.util.AppUtils;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.adapter.SelectCityAdapter;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.Sheets.citySheet;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
-import co.brivedex.multishoppingapp.core.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Screen side of the city list. showCities receives the whole response, not just the list.

@@ -23,7 +23,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.CityBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CityListResponse;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
-import co.brivedex.multishoppingapp.common.snackbar.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.adapter.SelectCityAdapter;
 

@@ -30,7 +30,7 @@ import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
-import co.brivedex.multishoppingapp.common.prefs.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.data.model.BottomBarItem;
 import co.brivedex.multishoppingapp.data.model.WalletResponse;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;

@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.activities.mainActivity;
 
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.common.prefs.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

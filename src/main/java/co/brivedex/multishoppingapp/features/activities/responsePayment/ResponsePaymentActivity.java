@@ -17,7 +17,7 @@ import butterknife.BindView;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
-import co.brivedex.multishoppingapp.helpers.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 

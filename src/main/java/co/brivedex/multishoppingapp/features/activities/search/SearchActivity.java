@@ -27,7 +27,7 @@ import co.brivedex.multishoppingapp.Core.customViews.RtlViewPager;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.LoadingEvent;
 import co.brivedex.multishoppingapp.Models.BaseModel.SearchEvent;
-import co.brivedex.multishoppingapp.helpers.ui.AppUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.fragments.search.market.SearchMarketFragment;
 import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProductFragment;

@@ -25,11 +25,11 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductGroup;
-import co.brivedex.multishoppingapp.core.ui.SnackbarHelper;
-import co.brivedex.multishoppingapp.core.constants.AppConstants;
-import co.brivedex.multishoppingapp.core.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.adapter.CategoryAdapter;
-import co.brivedex.multishoppingapp.base.fragment.BaseFragment;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.fragments.marketList.MarketListFragment;
 import co.brivedex.multishoppingapp.features.fragments.product.ProductFragment;
 

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.category;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.core.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.category;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
-import co.brivedex.multishoppingapp.core.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 public interface CategoryPresenter extends BasePresenter {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
-import co.brivedex.multishoppingapp.core.mvp.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.category;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
-import co.brivedex.multishoppingapp.core.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Callbacks the presenter drives. CategoryPresenterImpl delivers them on the Android main thread.

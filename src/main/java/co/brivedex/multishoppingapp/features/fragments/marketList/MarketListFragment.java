@@ -41,12 +41,12 @@ import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.multishoppingapp.Sheets.SortSheet;
 import co.brivedex.multishoppingapp.adapter.FilterAdapter;
 import co.brivedex.multishoppingapp.adapter.ShopAdapter;
-import co.brivedex.multishoppingapp.base.fragment.BaseFragment;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
-import co.brivedex.multishoppingapp.util.constants.AppConstants;
-import co.brivedex.multishoppingapp.util.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.util.provider.CurrencyProvider;
-import co.brivedex.multishoppingapp.util.ui.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;

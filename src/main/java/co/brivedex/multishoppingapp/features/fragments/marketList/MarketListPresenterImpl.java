@@ -8,7 +8,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
-import co.brivedex.multishoppingapp.core.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketList;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
-import co.brivedex.multishoppingapp.core.base.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Callbacks driven by the presenter. showLoading and hideLoading are paired around market and

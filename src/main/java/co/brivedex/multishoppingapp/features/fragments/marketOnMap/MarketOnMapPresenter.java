@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Actions the map screen asks of its presenter. onMarketSelected takes a market id.

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 import com.google.android.gms.maps.model.LatLng;
 

@@ -23,7 +23,7 @@ import co.brivedex.multishoppingapp.Models.BaseModel.NewsResultModel;
 import co.brivedex.multishoppingapp.Sheets.NewsDetailsSheet;
 import co.brivedex.multishoppingapp.adapter.NewsAdapter;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
-import co.brivedex.multishoppingapp.common.messages.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 

@@ -31,11 +31,11 @@ import co.brivedex.multishoppingapp.adapter.ProductAdapter;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
 import co.brivedex.multishoppingapp.features.fragments.category.CategoryFragment;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.currency.CurrencyProvider;
-import co.brivedex.multishoppingapp.utils.message.SnackbarHelper;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.recycler.EndlessScrollListener;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.scroll.EndlessScrollListener;
 
 import com.bumptech.glide.RequestManager;
 

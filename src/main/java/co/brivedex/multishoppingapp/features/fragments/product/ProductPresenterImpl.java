@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.utils.mvp.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 /**
  * Runs product searches for one view and collects their subscriptions in disposables so

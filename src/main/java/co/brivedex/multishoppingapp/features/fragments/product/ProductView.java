@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.product;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.utils.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Screen contract. showProducts only receives responses whose success flag is 1.

@@ -29,10 +29,10 @@ import co.brivedex.multishoppingapp.Models.BaseModel.Country;
 import co.brivedex.multishoppingapp.Sheets.countryCodeSheet.CountryCodeSheet;
 import co.brivedex.multishoppingapp.data.LoginUser;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
-import co.brivedex.multishoppingapp.utils.helper.AppUtils;
-import co.brivedex.multishoppingapp.utils.message.SnackbarHelper;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.session.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.auth.api.credentials.Credential;

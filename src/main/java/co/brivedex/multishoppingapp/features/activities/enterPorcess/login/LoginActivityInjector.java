@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.activities.enterPorcess.login;
 
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.utils.session.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import com.bumptech.glide.RequestManager;
 

@@ -4,9 +4,9 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
 import co.brivedex.multishoppingapp.data.otp.SendOtpResponse;
 import co.brivedex.multishoppingapp.data.verify.VerifyOtpResponse;
-import co.brivedex.multishoppingapp.utils.constants.AppConstants;
-import co.brivedex.multishoppingapp.utils.rx.RxObserver;
-import co.brivedex.multishoppingapp.utils.session.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.favorite.market;
 
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
  * Loads the favorite markets and toggles one market's favorite state by its id.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.product.Favorite;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
-import co.brivedex.multishoppingapp.common.mvp.RxObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

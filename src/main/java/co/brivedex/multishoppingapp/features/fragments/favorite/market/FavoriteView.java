@@ -2,7 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.favorite.market;
 
 import co.brivedex.multishoppingapp.Models.product.Favorite;
 import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
-import co.brivedex.multishoppingapp.common.mvp.BaseView;
+import co.brivedex.multishoppingapp.common.base.BaseView;
 
 /**
  * Screen side of the favorites list. The presenter calls these after switching to the main thread.

@@ -41,7 +41,7 @@ import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.multishoppingapp.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.multishoppingapp.bus.events.ProfileChangedEvent;
-import co.brivedex.multishoppingapp.common.currency.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.MessageHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.profile.edit;
 
-import co.brivedex.multishoppingapp.common.mvp.BasePresenter;
+import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -5,7 +5,7 @@ import co.brivedex.multishoppingapp.Models.profile.Profile;
 /**
  * Callbacks from the presenter to the profile edit screen.
  */
-public interface ProfileEditView extends co.brivedex.multishoppingapp.common.mvp.BaseView<ProfileEditPresenter> {
+public interface ProfileEditView extends co.brivedex.multishoppingapp.common.base.BaseView<ProfileEditPresenter> {
     void onProfileLoaded(Profile response);
 
     void showAvatarDeleteError(String error);

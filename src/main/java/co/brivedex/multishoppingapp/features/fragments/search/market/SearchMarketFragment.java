@@ -27,7 +27,7 @@ import co.brivedex.multishoppingapp.adapter.ShopAdapter;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.common.preferences.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 

@@ -35,12 +35,12 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Images;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketResponse;
-import co.brivedex.multishoppingapp.utils.message.SnackbarHelper;
-import co.brivedex.multishoppingapp.utils.navigation.ActivityNavigator;
-import co.brivedex.multishoppingapp.utils.common.MapUtils;
-import co.brivedex.multishoppingapp.utils.common.AppUtils;
+import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.utils.MapUtils;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.adapter.GalleryListAdapter;
-import co.brivedex.multishoppingapp.base.fragment.BaseFragment;
+import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.ShowSingleMarketMapActivity;
 
 import com.bumptech.glide.RequestManager;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductAdvanceSearch;
-import co.brivedex.multishoppingapp.util.constants.AppConstants;
-import co.brivedex.multishoppingapp.util.rx.RxObserver;
+import co.brivedex.multishoppingapp.common.constants.AppConstants;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

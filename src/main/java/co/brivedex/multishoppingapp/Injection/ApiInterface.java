@@ -7,10 +7,10 @@ import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.Chat;
 import co.brivedex.multishoppingapp.Models.BaseModel.ChatConversations;
 import co.brivedex.multishoppingapp.Models.BaseModel.ChatListRequest;
-import co.brivedex.multishoppingapp.Models.BaseModel.CityResponse;
+import co.brivedex.multishoppingapp.Models.BaseModel.CityListResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.CommentData;
 import co.brivedex.multishoppingapp.Models.BaseModel.ContactUsRequest;
-import co.brivedex.multishoppingapp.Models.BaseModel.CountryResponse;
+import co.brivedex.multishoppingapp.Models.BaseModel.CountryListResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketAdvanceSearch;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
@@ -44,7 +44,7 @@ import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 import co.brivedex.multishoppingapp.Models.profile.Profile;
 import co.brivedex.multishoppingapp.Models.profile.UserGroupResponse;
 import co.brivedex.multishoppingapp.data.MarketIdsRequest;
-import co.brivedex.multishoppingapp.data.home.InviteResponse;
+import co.brivedex.multishoppingapp.data.model.InviteResponse;
 import co.brivedex.multishoppingapp.data.login.VerifyOtpResponse;
 import co.brivedex.multishoppingapp.data.otp.SendOtpResponse;
 import co.brivedex.multishoppingapp.data.payment.BankListResponse;
@@ -101,7 +101,7 @@ public interface ApiInterface {
     Observable<OrderCreate> sendOrder(@Body OrderRequest request);
 
     @GET("locations/countries")
-    Observable<CountryResponse> getCountyCode();
+    Observable<CountryListResponse> getCountyCode();
 
 
     /**
@@ -113,7 +113,7 @@ public interface ApiInterface {
 
 
     @GET("locations/cities/{province_id}")
-    Observable<CityResponse> getCities(@Path("province_id") int province);
+    Observable<CityListResponse> getCities(@Path("province_id") int province);
 
 
     @FormUrlEncoded
@@ -132,7 +132,7 @@ public interface ApiInterface {
      * province lookup used by getCities(int).
      */
     @GET("locations/cities/exist/worker")
-    Observable<CityResponse> getCities();
+    Observable<CityListResponse> getCities();
 
     @GET("users/user-groups/{parent_id}")
     Observable<UserGroupResponse> getUserGroup(@Path("parent_id") int userId);
@@ -192,16 +192,16 @@ public interface ApiInterface {
 
 
     @GET("application/index")
-    Observable<co.brivedex.multishoppingapp.data.home.WalletResponse> getAppMenu();
+    Observable<co.brivedex.multishoppingapp.data.model.WalletResponse> getAppMenu();
 
     @GET("application/start")
     Observable<CheckVersionAuthorizationResponse> checkVersionAuthorization();
 
     @GET("application/slideshow")
-    Observable<co.brivedex.multishoppingapp.data.home.VitrinoResponse> getSlider();
+    Observable<co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse> getSlider();
 
     @GET("application/slideshow/{slideshow_id}")
-    Observable<co.brivedex.multishoppingapp.data.home.VitrinoResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshowId);
+    Observable<co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse> getVitrinoPlusCategory(@Path("slideshow_id") int slideshowId);
 
     @GET("application/usual/{content}")
     Observable<WebContentResponse> getApiWebContent(@Path("content") String type);

@@ -1122,7 +1122,7 @@ public final class AppComponentImpl implements UiInjector {
          * A null graph is rejected right away with NullPointerException. Calling this again
          * replaces the earlier graph.
          */
-        public AppComponentBuilder setDependencies(ComponentGraph g) {
+        public AppComponentBuilder componentGraph(ComponentGraph g) {
             Preconditions.checkNotNull(g);
             this.dependencies = g;
             return this;

@@ -57,7 +57,7 @@ public class AppModule2 {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Under LOWER_CASE_WITH_UNDERSCORES, a field cityId corresponds to JSON city_id. Renaming
         // a model field therefore changes its wire name unless it has @SerializedName.
-        gsonBuilder.c(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         return gsonBuilder.create();
     }
 
@@ -90,36 +90,36 @@ public class AppModule2 {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 60 * 1000 is 60000 ms, or 60 seconds, in each of these three calls.
-        builder.d(60 * 1000, TimeUnit.MILLISECONDS);
-        builder.e(60 * 1000, TimeUnit.MILLISECONDS);
-        builder.g(60 * 1000, TimeUnit.MILLISECONDS);
-        builder.a(loggingInterceptor);
-        builder.a(chain -> {
+        builder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(chain -> {
 
             Request.Builder original = chain.request().newBuilder();
 
             // u.getToken() runs on each request, not once when this singleton client is built, so
             // a token later stored in u is used on the next call. A null token becomes the text
             // "Bearer null".
-            Request.Builder requestBuilder = original.c("Authorization", "Bearer " + u.getToken())
-                    .c("Cache-control", "no-cache")
-                    .c("Language", "fa")
-                    .c("Device", "android")
-                    .c("AppName","customer")
-                    .c("ReceiveStatusCode", "200")
-                    .c("Version", "0.1.2");
+            Request.Builder requestBuilder = original.header("Authorization", "Bearer " + u.getToken())
+                    .header("Cache-control", "no-cache")
+                    .header("Language", "fa")
+                    .header("Device", "android")
+                    .header("AppName","customer")
+                    .header("ReceiveStatusCode", "200")
+                    .header("Version", "0.1.2");
 
 
 
             Request request = requestBuilder.build();
 
             Response response = chain.proceed(request);
-            response.M();
+            response.code();
             return response;
 
         });
         builder.cache(cache);
-        builder.f(true);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -138,7 +138,7 @@ public class AppModule2 {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://shop-api.example/api/")
+                .baseUrl(System.getProperty("shop.api.url", "https://shop-api.example/api/"))
                 .client(okHttpClient)
                 .build();
     }
@@ -151,7 +151,7 @@ public class AppModule2 {
 
         // Bound to the Application, so loads follow the app's lifetime rather than any activity's.
         RequestManager glide = Glide.with(application);
-        glide.b(requestOptions);
+        glide.setDefaultRequestOptions(requestOptions);
         return glide;
     }
 
@@ -159,8 +159,8 @@ public class AppModule2 {
     @Provides
     RequestOptions provideRequestOptions() {
         return new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .g(R.drawable.placeholder);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder);
     }
 
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.g.l.x;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -32,19 +32,19 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(getLayoutResId(), container, false);
-        x.E0(view, 0);
+        ViewCompat.setLayoutDirection(view, 0);
         // The unbinder is kept so the bindings can be released later in F2.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Subclass cleanup runs first, while the bound views are still set. unbinder.a() throws if
         // the bindings were already cleared.
         onDestroyBinding();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -71,30 +71,30 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public abstract void onAttachContext(Context context);
 
     @Override
-    public void y2(Bundle savedInstanceState) {
-        super.y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection happens before onAttachData. Subclasses inject again for their own type inside
         // that hook.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectSheet(this);
         onAttachData();
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public Dialog f4(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.f4(savedInstanceState);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         // Open the sheet fully expanded once it is shown
         bottomSheetDialog.setOnShowListener(dialogInterface -> {
             BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
             FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.c0(bottomSheet);
-            bottomSheetBehavior.y0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return bottomSheetDialog;

@@ -31,23 +31,23 @@ public class CalenderSheet extends BottomSheetDialogFragment {
     private Unbinder binder;
 
     private BottomSheetBehavior sheetBehavior;
-    @BindView
+    @BindView(R.id.persianDatePicker)
     PersianDatePicker persianDatePicker;
-    @BindView
+    @BindView(R.id.date)
     TextView dateText;
-    @BindView
+    @BindView(R.id.submit)
     Button Submit;
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int ProgressKeepColor;
 
     @Override
-    public void D2() {
-        super.D2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binder is only assigned in onCreateDialog, so if that never ran this call throws a
         // NullPointerException.
         binder.unbind();
@@ -58,7 +58,7 @@ public class CalenderSheet extends BottomSheetDialogFragment {
         // Sends the displayed text as is, in the year/month/day form built by onCreateDialog or
         // updateDateText.
         App.getRepository().send(new ProfileDateRequest(dateText.getText().toString()));
-        a4();
+        dismiss();
     }
 
 
@@ -70,9 +70,9 @@ public class CalenderSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public void V2() {
-        super.V2();
-        sheetBehavior.y0(3);
+    public void onStart() {
+        super.onStart();
+        sheetBehavior.setState(3);
     }
 
 
@@ -82,7 +82,7 @@ public class CalenderSheet extends BottomSheetDialogFragment {
 
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        View view = View.inflate(p1(), R.layout.sheet_calender, null);
+        View view = View.inflate(getContext(), R.layout.sheet_calender, null);
         // Binding must come before the reads below; until then persianDatePicker and dateText are
         // null.
         binder = ButterKnife.bind(this, view);
@@ -90,9 +90,9 @@ public class CalenderSheet extends BottomSheetDialogFragment {
 
         // Seeds the text from the picker's initial date, so Submit has a value even if the user
         // never changes the date.
-        dateText.setText(persianDatePicker.getDisplayPersianDate().k() + "/" +
-                persianDatePicker.getDisplayPersianDate().h() + "/" +
-                persianDatePicker.getDisplayPersianDate().g());
+        dateText.setText(persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianMonth() + "/" +
+                persianDatePicker.getDisplayPersianDate().getPersianDay());
 
         persianDatePicker.setOnDateChangedListener((newYear, newMonth, newDay) -> {
             updateDateText(newYear, newMonth, newDay);
@@ -107,13 +107,13 @@ public class CalenderSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public void y2(Bundle savedInstanceState) {
-        super.y2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -29,18 +29,18 @@ import java.util.List;
  */
 public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQueryTextListener, ContactUsSelectAdapter.SelectionListener {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
 
-    @BindArray
+    @BindArray(R.array.subjects)
     String[] arraySubjects;
-    @BindString
+    @BindString(R.string.selectSubject)
     String strTitle;
-    @BindString
+    @BindString(R.string.hintSearchSubject)
     String strHintSearch;
     private ContactUsSelectAdapter adapter;
     private String initialSubject;
@@ -72,8 +72,8 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
         searchView.setOnQueryTextListener(this);
         // Set the RecyclerView properties.
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(Y0()));
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only scrolling toward later items (positive dy) hides the keyboard; scrolling
@@ -86,7 +86,7 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
         // Populate the list of subjects.
         allSubjects.addAll(Arrays.asList(arraySubjects));
         // Set up the adapter for the RecyclerView.
-        adapter = new ContactUsSelectAdapter(Y0());
+        adapter = new ContactUsSelectAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
         Bundle bundle = new Bundle();
         // The key "String" must match the one readArguments reads back.
         bundle.putString("String", subject);
-        sheet.H3(bundle);
+        sheet.setArguments(bundle);
         return sheet;
     }
 
@@ -115,7 +115,7 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
      * Scroll the RecyclerView to the top.
      */
     private void scrollToTop() {
-        if (recycler != null) recycler.p1(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 
     /**
@@ -144,20 +144,20 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
      */
     private void readArguments() {
         // Injection runs here, ahead of reading the arguments.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectSheet(this);
         // With no arguments, initialSubject stays null.
-        if (i1() != null) {
-            initialSubject = i1().getString("String");
+        if (getArguments() != null) {
+            initialSubject = getArguments().getString("String");
         }
     }
 
     @Override
-    public void onClose() {
-        a4();
+    public void onRemoveSelected() {
+        dismiss();
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -167,50 +167,50 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
     }
 
     @Override
-    public void onSubjectSelected(String subject) {
+    public void onItemSelected(String subject) {
         // The chosen subject goes to the repository as a plain String.
         App.getRepository().send(subject);
-        a4();
+        dismiss();
     }
 
     @Override
-    public boolean n0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Each change filters the full list, not the previous result, so deleting characters
         // widens the matches again.
         if (allSubjects != null) {
             List<String> filteredSubjects = filterSubjects(allSubjects, newText);
             adapter.updateItems(filteredSubjects);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
 
     @Override
-    public boolean x0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated() {
         setupSearchView();
     }
 
     @Override
-    public void initData() {
+    public void onAttachData() {
         readArguments();
     }
 
     @Override
-    public void release() {
+    public void onDestroyBinding() {
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void onAttachContext(Context context) {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_contact_subject;
     }
 }

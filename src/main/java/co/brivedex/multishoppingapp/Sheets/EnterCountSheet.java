@@ -20,13 +20,13 @@ import co.brivedex.birlik.R;
  */
 public class EnterCountSheet extends BaseSheet implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.edtCnts)
     EditText edtCnts;
-    @BindView
+    @BindView(R.id.txtProductUnit)
     AppCompatTextView txtUnit;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
     private CountCallback callback;
     private String enteredCount;
@@ -52,7 +52,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
                 enteredCount);
         args.putString("String2", unit);
         args.putInt("int", inputMode);
-        sheet.H3(args);
+        sheet.setArguments(args);
         return sheet;
     }
 
@@ -65,7 +65,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
         // enteredCount is the last text seen by afterTextChanged, or the initial argument if the
         // field was never edited; it may be null.
         callback.onCountEntered(enteredCount);
-        a4();
+        dismiss();
     }
 
     @Override
@@ -80,14 +80,14 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @OnClick
     void btnCancel() {
         try {
-            a4();
+            dismiss();
         } catch (Exception exception) {
         }
     }
@@ -103,7 +103,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated() {
         // setText runs before the watcher is added, so the initial text skips afterTextChanged;
         // enteredCount already holds it.
         edtCnts.setText(enteredCount);
@@ -114,26 +114,26 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     }
 
     @Override
-    public void initData() {
-        k4(true);
+    public void onAttachData() {
+        setCancelable(true);
         // Keys match the ones written by newInstance.
-        this.enteredCount = i1().getString("String");
-        String unit = i1().getString("String2");
-        this.inputMode = i1().getInt("int");
+        this.enteredCount = getArguments().getString("String");
+        String unit = getArguments().getString("String2");
+        this.inputMode = getArguments().getInt("int");
     }
 
     @Override
-    public void release() {
+    public void onDestroyBinding() {
         this.callback = null;
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void onAttachContext(Context context) {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_enter_count;
     }
 

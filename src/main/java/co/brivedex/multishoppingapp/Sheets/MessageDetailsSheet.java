@@ -21,11 +21,11 @@ import org.parceler.Parcels;
  * through the arguments.
  */
 public class MessageDetailsSheet extends BaseSheet {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.date)
     AppCompatTextView date;
-    @BindView
+    @BindView(R.id.description)
     AppCompatTextView description;
 
     private Notifications notification;
@@ -41,7 +41,7 @@ public class MessageDetailsSheet extends BaseSheet {
         Bundle args = new Bundle();
         // The notification is stored under "list", the same key readArguments reads back.
         args.putParcelable("list", Parcels.wrap(notification));
-        fragment.H3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,11 +49,11 @@ public class MessageDetailsSheet extends BaseSheet {
      * Reads the arguments passed to the fragment and initializes the notification object.
      */
     private void readArguments() {
-        App.getInstance().getAppComponent().inject(this);
-        if (i1() != null) {
+        App.getInstance().getAppComponent().injectSheet(this);
+        if (getArguments() != null) {
             // Without arguments, notification stays null and showDetails leaves the views as laid
             // out.
-            notification = (Notifications) Parcels.unwrap(i1().getParcelable("list"));
+            notification = (Notifications) Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 
@@ -80,27 +80,27 @@ public class MessageDetailsSheet extends BaseSheet {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_message_details;
     }
 
     @Override
-    public void initData() {
+    public void onAttachData() {
         readArguments();
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated() {
         showDetails();
     }
 
     @Override
-    public void release() {
+    public void onDestroyBinding() {
 
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void onAttachContext(Context context) {
 
     }
 }

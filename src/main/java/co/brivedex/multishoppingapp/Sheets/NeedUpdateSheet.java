@@ -35,7 +35,7 @@ import org.parceler.Parcels;
 public class NeedUpdateSheet extends BottomSheetDialogFragment {
 
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
     private CheckVersionAuthorizationUpdateModel updateModel;
     private CheckVersionAuthorizationResultsModel resultsModel;
@@ -49,8 +49,8 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is set in onCreateView; if that never ran, this call throws a
         // NullPointerException.
         unbinder.unbind();
@@ -65,7 +65,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             if (updateModel.getAndroid() != null && !updateModel.getAndroid().getMandatory().equals("") && updateModel.getAndroid().getMandatory().equals("1")) {
                 mandatory = true;
                 // Only the mandatory path calls a4() before UpdateActivity is opened.
-                a4();
+                dismiss();
             }
             // Without an update model, tapping Update does nothing.
             ActivityNavigator.openActivity(hostActivity, UpdateActivity.class, mandatory, updateModel);
@@ -76,7 +76,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
         NeedUpdateSheet sheet = new NeedUpdateSheet();
         Bundle bundle = new Bundle();
         bundle.putParcelable("AndroidModelUpdateTag", Parcels.wrap(model));
-        sheet.H3(bundle);
+        sheet.setArguments(bundle);
         return sheet;
     }
 
@@ -89,7 +89,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     void cancel() {
         try {
 
-            a4();
+            dismiss();
 
             if (updateModel != null) {
                 // Same mandatory test as in Update: "1" closes the app, and otherwise the splash
@@ -97,7 +97,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
                 if (updateModel.getAndroid() != null && !updateModel.getAndroid().getMandatory().equals("") && updateModel.getAndroid().getMandatory().equals("1")) {
                     AppUtils.closeApp(hostActivity);
                 } else {
-                    ((SplashScreen) Objects.requireNonNull(Y0())).continueWithResults(resultsModel);
+                    ((SplashScreen) Objects.requireNonNull(getActivity())).continueWithResults(resultsModel);
                 }
             }
         } catch (Exception ignored) {
@@ -115,13 +115,13 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void y2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.y2(savedInstanceState);
-        k4(false);
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
         // Reads back the model that newInstance stored under the same key; updateModel stays null
         // when the result is null.
-        resultsModel = (CheckVersionAuthorizationResultsModel) Parcels.unwrap(i1().getParcelable("AndroidModelUpdateTag"));
+        resultsModel = (CheckVersionAuthorizationResultsModel) Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
         if (resultsModel != null) {
             updateModel = resultsModel.getUpdate();
         }

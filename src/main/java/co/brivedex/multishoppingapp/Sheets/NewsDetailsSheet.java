@@ -25,13 +25,13 @@ import org.parceler.Parcels;
  * Shows one news item. The model travels in the fragment arguments under the "MessageModel" key.
  */
 public class NewsDetailsSheet extends BaseSheet {
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.date)
     AppCompatTextView date;
-    @BindView
+    @BindView(R.id.description)
     AppCompatTextView description;
-    @BindView
+    @BindView(R.id.imgMessage)
     ImageView imgMessage;
     @Inject
     RequestManager imageLoader;
@@ -44,17 +44,17 @@ public class NewsDetailsSheet extends BaseSheet {
 
         // This key must match the one read in restoreModel.
         bundle.putParcelable("MessageModel", Parcels.wrap(model));
-        pickerSheet.H3(bundle);
+        pickerSheet.setArguments(bundle);
         return pickerSheet;
     }
 
 
     private void restoreModel() {
         // Injection fills imageLoader, which populateViews needs to load the image.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsDetailsSheet(this);
         // Without arguments the model stays null, and populateViews leaves every view untouched.
-        if (i1() != null) {
-            model = (NewsResultModel) Parcels.unwrap(i1().getParcelable("MessageModel"));
+        if (getArguments() != null) {
+            model = (NewsResultModel) Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
     }
 
@@ -72,7 +72,7 @@ public class NewsDetailsSheet extends BaseSheet {
                     // Lets links inside the HTML content be tapped.
                     description.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                imageLoader.t(model.getImage()).t0(imgMessage);
+                imageLoader.load(model.getImage()).into(imgMessage);
 
 
             }
@@ -84,23 +84,23 @@ public class NewsDetailsSheet extends BaseSheet {
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
         populateViews();
     }
 
     @Override
-    public void onSheetCreate() {
+    public void onAttachData() {
 
         restoreModel();
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyBinding() {
 
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.layout_message_details;
     }
 

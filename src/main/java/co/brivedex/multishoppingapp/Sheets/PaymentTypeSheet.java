@@ -32,9 +32,9 @@ import java.util.List;
  */
 public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdapter.PaymentSelectListener {
 
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     private PaymentTypeSelectAdapter adapter;
@@ -42,9 +42,9 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
     private Markets markets;
     private int amount;
 
-    @BindString
+    @BindString(R.string.selectPayment)
     String strTitle, strCash, strOnline, strWallet, strCredit;
-    @BindString
+    @BindString(R.string.onlinePaymentDesc)
     String strOnlineDesc, strCashDesc, strWalletDesc, strCreditDesc;
 
     @Inject
@@ -61,25 +61,25 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         bundle.putString("String", selectedType);
         bundle.putInt("int", amount);
         bundle.putParcelable("list", Parcels.wrap(markets));
-        pickerSheet.H3(bundle);
+        pickerSheet.setArguments(bundle);
         return pickerSheet;
     }
 
 
     private void scrollToTop() {
         if (recycler != null) {
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 
     private void restoreArgs() {
         // Injects currencyProvider, which the wallet and credit descriptions need.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectPaymentTypeSheet(this);
         // Without arguments, strSelectKey stays null, amount stays 0 and markets stays null.
-        if (i1() != null) {
-            strSelectKey = i1().getString("String");
-            amount = i1().getInt("int");
-            markets = (Markets) Parcels.unwrap(i1().getParcelable("list"));
+        if (getArguments() != null) {
+            strSelectKey = getArguments().getString("String");
+            amount = getArguments().getInt("int");
+            markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 
@@ -88,10 +88,10 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
     private void populateViews() {
         txtTitle.setText(strTitle);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(Y0()));
-        recycler.k(new RecyclerView.u() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a downward scroll (positive dy) hides the keyboard.
                 if (dy > 0) {
                     AppUtils.hideKeyboard(txtTitle);
@@ -99,7 +99,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
             }
         });
 
-        adapter = new PaymentTypeSelectAdapter(Y0());
+        adapter = new PaymentTypeSelectAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
 
@@ -120,13 +120,13 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
                 // That string fills the placeholder of walletPaymentDesc.
                 String str = "<big><b>" + AppUtils.formatPrice(String.valueOf(amount)) + " " + currencyProvider.getCurrency() + "</b></big>";
                 // This replaces the plain description that the binding loaded from resources.
-                strWalletDesc = T1().getString(R.string.walletPaymentDesc, str);
+                strWalletDesc = getResources().getString(R.string.walletPaymentDesc, str);
                 list.add(new PaymentMethod(50, strWallet, strWalletDesc));//Wallet
             }
             if (markets.getCredit_pay() == 1) {
                 // Same amount markup as the wallet entry, here filled into creditPaymentDesc.
                 String str = "<big><b>" + AppUtils.formatPrice(String.valueOf(amount)) + " " + currencyProvider.getCurrency() + "</b></big>";
-                strCreditDesc = T1().getString(R.string.creditPaymentDesc, str);
+                strCreditDesc = getResources().getString(R.string.creditPaymentDesc, str);
                 list.add(new PaymentMethod(113, strCredit, strCreditDesc));//Credit
             }
 
@@ -138,7 +138,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_payment_type;
     }
 
@@ -149,24 +149,24 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
 
 
     @Override
-    public void onSheetCreate() {
+    public void onAttachData() {
         restoreArgs();
 
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
         populateViews();
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyBinding() {
 
     }
 
     @Override
     public void onCancel() {
-        a4();
+        dismiss();
     }
 
     @OnClick
@@ -180,6 +180,6 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         // The selected PaymentMethod, with its numeric id, is the only result this sheet hands
         // back.
         App.getRepository().post(pickerItem);
-        a4();
+        dismiss();
     }
 }

@@ -18,11 +18,11 @@ import co.brivedex.birlik.R;
  */
 public class ShowMessageSheet extends BaseSheet {
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private String message, confirmText;
@@ -39,7 +39,7 @@ public class ShowMessageSheet extends BaseSheet {
         // Keys "String" and "String2" must match the reads in onSheetCreate.
         bundle.putString("String", message);
         bundle.putString("String2", confirm);
-        pickerSheet.H3(bundle);
+        pickerSheet.setArguments(bundle);
         return pickerSheet;
     }
 
@@ -47,7 +47,7 @@ public class ShowMessageSheet extends BaseSheet {
     void btnCancel() {
         try {
             onCancelAction();
-            a4();
+            dismiss();
         } catch (Exception ignore) {
         }
     }
@@ -64,7 +64,7 @@ public class ShowMessageSheet extends BaseSheet {
 
     private void onConfirm() {
         listener.onConfirmed();
-        a4();
+        dismiss();
     }
 
 
@@ -73,12 +73,12 @@ public class ShowMessageSheet extends BaseSheet {
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_show_message;
     }
 
@@ -88,7 +88,7 @@ public class ShowMessageSheet extends BaseSheet {
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
 
         // Only the message is parsed as HTML; the button text is set as plain text.
         title.setText(Html.fromHtml(message));
@@ -96,16 +96,16 @@ public class ShowMessageSheet extends BaseSheet {
     }
 
     @Override
-    public void onSheetCreate() {
-        k4(false);
+    public void onAttachData() {
+        setCancelable(false);
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        message = i1().getString("String");
-        confirmText = i1().getString("String2");
+        message = getArguments().getString("String");
+        confirmText = getArguments().getString("String2");
     }
 
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyBinding() {
         listener = null;
     }
 

@@ -21,15 +21,15 @@ import org.parceler.Parcels;
  */
 public class ShowMsgCloseMarketSheet extends BaseSheet {
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private Markets markets;
-    @BindString
+    @BindString(R.string.marketClose)
     String strMsg, strConfirmButton;
     private Callback listener;
 
@@ -43,14 +43,14 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
         Bundle bundle = new Bundle();
         // Key "list" must match the read in onSheetCreate.
         bundle.putParcelable("list", Parcels.wrap(markets));
-        pickerSheet.H3(bundle);
+        pickerSheet.setArguments(bundle);
         return pickerSheet;
     }
 
     @OnClick
     void btnCancel() {
         onCancelAction();
-       a4();
+       dismiss();
     }
 
     @OnClick
@@ -62,7 +62,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
         // listener must still be set here. onViewDestroyed clears it, and nothing on this click
         // path catches the exception.
         listener.onViewMarket(markets);
-        a4();
+        dismiss();
     }
 
 
@@ -71,12 +71,12 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_show_message;
     }
 
@@ -86,7 +86,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
 
         // Both texts come from the marketClose and marketView resources, not from the arguments.
         title.setText(strMsg);
@@ -94,15 +94,15 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
     @Override
-    public void onSheetCreate() {
-        k4(false);
+    public void onAttachData() {
+        setCancelable(false);
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        markets = (Markets) Parcels.unwrap(i1().getParcelable("list"));
+        markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyBinding() {
         listener = null;
     }
 

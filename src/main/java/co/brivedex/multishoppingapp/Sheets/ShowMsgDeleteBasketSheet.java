@@ -21,15 +21,15 @@ import org.parceler.Parcels;
  */
 public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private CartBase basket;
-    @BindString
+    @BindString(R.string.deleteProductItemMsg)
     String strMsg, strConfirmButton;
     private Callback listener;
 
@@ -43,7 +43,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
         Bundle bundle = new Bundle();
         // Key "list" must match the read in onSheetCreate.
         bundle.putParcelable("list", Parcels.wrap(basket));
-        pickerSheet.H3(bundle);
+        pickerSheet.setArguments(bundle);
         return pickerSheet;
     }
 
@@ -52,7 +52,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
         try {
             // The call order here is the reverse of ShowMessageSheet.btnCancel. Exceptions from
             // either call are swallowed.
-            a4();
+            dismiss();
             onCancelAction();
         } catch (Exception ignore) {
         }
@@ -70,7 +70,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
     private void onConfirm() {
         listener.onDeleteBasket(basket);
-        a4();
+        dismiss();
     }
 
 
@@ -79,12 +79,12 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_show_message;
     }
 
@@ -94,22 +94,22 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
 
         title.setText(strMsg);
         btnConfirm.setText(strConfirmButton);
     }
 
     @Override
-    public void onSheetCreate() {
-        k4(false);
+    public void onAttachData() {
+        setCancelable(false);
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        basket = (CartBase) Parcels.unwrap(i1().getParcelable("list"));
+        basket = (CartBase) Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
 
     @Override
-    public void onViewDestroyed() {
+    public void onDestroyBinding() {
 
     }
 

@@ -28,17 +28,17 @@ import java.util.Objects;
  * sheet.
  */
 public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.SelectionListener {
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindString
+    @BindString(R.string.sort)
     String strTitle;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindArray
+    @BindArray(R.array.sortList)
     String[] arraySortList;
-    @BindArray
+    @BindArray(R.array.sortListMarket)
     String[] arraySortListMarket;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     private ContactUsSelectAdapter adapter;
@@ -60,7 +60,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
         Bundle args = new Bundle();
         args.putString("String", selectedSort);
         args.putBoolean("Boolean", isMarket);
-        f.H3(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -68,7 +68,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
      * Does nothing while recycler is null, for example after the binding has cleared it.
      */
     private void scrollToTop() {
-        if (recycler != null) recycler.p1(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 
     @Override
@@ -103,10 +103,10 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     private void populateViews() {
         txtTitle.setText(strTitle);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(this.Y0()));
-        recycler.k(new RecyclerView.u() {
+        recycler.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a positive dy hides the keyboard. Any other scroll movement leaves it as it
                 // is.
                 if (dy > 0) {
@@ -121,7 +121,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
         } else {
             sortList.addAll(java.util.Arrays.asList(arraySortList));
         }
-        this.adapter = new ContactUsSelectAdapter(this.Y0());
+        this.adapter = new ContactUsSelectAdapter(this.getActivity());
         recycler.setAdapter(adapter);
         this.adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -134,16 +134,16 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     public void onItemSelected(String item) {
         // The listener is told before the sheet closes. A null listener throws here.
         listener.onSortSelected(item);
-        dismissSheet();
+        onRemoveSelected();
     }
 
     @Override
-    public void dismissSheet() {
-        a4();
+    public void onRemoveSelected() {
+        dismiss();
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -157,10 +157,10 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
      * selectedSort stays null and marketSort stays false.
      */
     private void injectAndReadArguments() {
-        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
-        if (i1() != null) {
-            selectedSort = i1().getString("String");
-            marketSort = i1().getBoolean("Boolean");
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectSheet(this);
+        if (getArguments() != null) {
+            selectedSort = getArguments().getString("String");
+            marketSort = getArguments().getBoolean("Boolean");
         }
     }
 

@@ -31,20 +31,20 @@ import java.util.Objects;
  * it to the repository and closes the sheet.
  */
 public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextListener, SelectTimeAdapter.SelectTimeListener {
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
-    @BindString
+    @BindString(R.string.deliveryTime)
     String strTitle;
-    @BindString
+    @BindString(R.string.deliveryTimeSearch)
     String strHintSearch;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindArray
+    @BindArray(R.array.selectTime)
     String[] selectTime;
 
     private List<String> timeList = new ArrayList<>();
@@ -58,12 +58,12 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         TimeListSheet f = new TimeListSheet();
         Bundle args = new Bundle();
         args.putString("String", time);
-        f.H3(args);
+        f.setArguments(args);
         return f;
     }
 
     private void scrollToTop() {
-        if (recycler != null) recycler.p1(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 
     @Override
@@ -94,18 +94,18 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     @Override
-    public boolean x0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean n0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Filters the full timeList on every change, not the previous result, so deleting
         // characters brings items back.
         if (timeList != null) {
             List<String> filteredModelArrayList = filterTimes(timeList, newText);
             adapter.updateItems(filteredModelArrayList);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
@@ -140,26 +140,26 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchEditText = searchView.findViewById(R.id.search_src_text);
-        searchEditText.setHintTextColor(T1().getColor(R.color.divider_grey));
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, T1().getDimension(R.dimen.title1));
-        searchEditText.setTextColor(T1().getColor(R.color.black));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchEditText.setTextColor(getResources().getColor(R.color.black));
         // Text stays at the right edge whatever the layout direction, which is why the
         // RtlHardcoded lint is suppressed.
         searchEditText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(this.Y0()));
-        recycler.k(new RecyclerView.u() {
+        recycler.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a positive dy hides the keyboard.
                 if (dy > 0) {
                     AppUtils.hideKeyboard(txtTitle);
                 }
             }
         });
-        this.adapter = new SelectTimeAdapter(this.Y0());
+        this.adapter = new SelectTimeAdapter(this.getActivity());
         recycler.setAdapter(adapter);
         this.adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -176,11 +176,11 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void dismissSheet() {
-        a4();
+        dismiss();
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -190,10 +190,10 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     private void readArguments() {
-        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectSheet(this);
         // Without arguments, selectedTime stays null.
-        if (i1() != null) {
-            selectedTime = i1().getString("String");
+        if (getArguments() != null) {
+            selectedTime = getArguments().getString("String");
         }
     }
 }

@@ -145,7 +145,7 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public int getItemViewType(int position) {
-        if (selected == items.get(position))
+        if (items.get(position).equals(selected))
             return 1;
         else
             return 0;

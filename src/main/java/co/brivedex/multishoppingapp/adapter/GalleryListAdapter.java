@@ -96,7 +96,7 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
 
         private void onItemClick(Images item, View v) {
             // Passes the row's ImageView along with the item.
-            listener.onImageClick(item, l(), imgLogo);
+            listener.onImageClick(item, getAdapterPosition(), imgLogo);
         }
 
         @SuppressLint("SetTextI18n")

@@ -115,11 +115,11 @@ public class ManageAddressListAdapter extends RecyclerView.Adapter<ManageAddress
         }
 
         private void onEditClick(View view) {
-            listener.onEditAddress(l());
+            listener.onEditAddress(getAdapterPosition());
         }
 
         private void onDeleteClick(View view) {
-            listener.onDeleteAddress(l());
+            listener.onDeleteAddress(getAdapterPosition());
         }
 
         @SuppressLint("SetTextI18n")

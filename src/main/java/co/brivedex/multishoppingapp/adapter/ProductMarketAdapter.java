@@ -258,7 +258,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // is shown.
                 if (model.getCount() <= model.getExisting_number()) {
                     // The first unit swaps the basket icon for the count controls.
-                    if (model.getCount() == 0) {
+                    if (model.getCount() == 0 && model.getExisting_number() > 0) {
                         model.setCount(model.getCount() + 1);
 
                         edtCnts.setText((int) Math.round(model.getCount()) + "");

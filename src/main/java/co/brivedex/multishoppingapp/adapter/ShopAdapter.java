@@ -53,7 +53,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private void insertItem(int position, Markets itemModel) {
         markets.add(position, itemModel);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -102,12 +102,12 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void moveItem(int fromPosition, int toPosition) {
         Markets model = markets.remove(fromPosition);
         markets.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private Markets removeItem(int position) {
         final Markets model = markets.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 
@@ -142,7 +142,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (markets.size() > 0) {
             int position = markets.size();
             markets.addAll(Markets);
-            n(position, Markets.size());
+            notifyItemRangeInserted(position, Markets.size());
         } else {
             markets.addAll(Markets);
             notifyDataSetChanged();
@@ -313,7 +313,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
             }
 
-            callback.onFavoriteChanged(l(), markets);
+            callback.onFavoriteChanged(getAdapterPosition(), markets);
 
         }
 
@@ -412,7 +412,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
             }
 
-            callback.onFavoriteChanged(l(), markets);
+            callback.onFavoriteChanged(getAdapterPosition(), markets);
 
         }
 

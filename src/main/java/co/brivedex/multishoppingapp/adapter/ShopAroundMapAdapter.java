@@ -44,7 +44,7 @@ public class ShopAroundMapAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void insertItem(int position, Markets itemModel) {
         markets.add(position, itemModel);
-        l(position);
+        notifyItemInserted(position);
     }
 
     /**
@@ -88,12 +88,12 @@ public class ShopAroundMapAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void moveItem(int fromPosition, int toPosition) {
         Markets model = markets.remove(fromPosition);
         markets.add(toPosition, model);
-        m(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     private Markets removeItem(int position) {
         final Markets model = markets.remove(position);
-        o(position);
+        notifyItemRemoved(position);
         return model;
     }
 

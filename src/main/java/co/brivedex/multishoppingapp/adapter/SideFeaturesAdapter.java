@@ -127,7 +127,7 @@ public class SideFeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onFeatureValueSelected(FeatureValues values) {
 
-            callback.onFeatureValueSelected(features.get(k()), values);
+            callback.onFeatureValueSelected(features.get(getLayoutPosition()), values);
         }
     }
 }

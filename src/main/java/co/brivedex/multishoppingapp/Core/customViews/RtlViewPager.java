@@ -51,7 +51,7 @@ public class RtlViewPager extends ViewPager {
     // swaps the pager's private scroller for one with a fixed scroll duration
     private void replaceScroller() {
         try {
-            Field f = ViewPager.class.getDeclaredField("t");
+            Field f = ViewPager.class.getDeclaredField("mScroller");
             f.setAccessible(true);
             // Any failure is only printed, and the pager keeps its own scroller.
             f.set(this, new FixedSpeedScroller(getContext()));
@@ -61,11 +61,11 @@ public class RtlViewPager extends ViewPager {
     }
 
     @Override
-    public void J(OnPageChangeListener listener) {
-        // Listeners never added through c() are not in the map and are ignored.
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        // Listeners never added through addOnPageChangeListener() are not in the map and are ignored.
         RtlPageChangeListener rtlListener = pageListenerMap.remove(listener);
         if (rtlListener != null) {
-            super.J(rtlListener);
+            super.removeOnPageChangeListener(rtlListener);
         }
     }
 
@@ -81,10 +81,10 @@ public class RtlViewPager extends ViewPager {
 
 
     @Override
-    public void c(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         RtlPageChangeListener rtlListener = new RtlPageChangeListener(listener);
         pageListenerMap.put(listener, rtlListener);
-        super.c(rtlListener);
+        super.addOnPageChangeListener(rtlListener);
     }
 
     @Override
@@ -220,18 +220,18 @@ public class RtlViewPager extends ViewPager {
         }
 
         @Override
-        public void b(int state) {
-            delegate.b(state);
+        public void onPageScrollStateChanged(int state) {
+            delegate.onPageScrollStateChanged(state);
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             PagerAdapter adapter = RtlViewPager.super.getAdapter();
             if (isRtl() && adapter != null) {
                 // Same mirroring as getCurrentItem, so listeners see logical indices.
                 position = adapter.getCount() - position - 1;
             }
-            delegate.c(position);
+            delegate.onPageSelected(position);
         }
     }
 
@@ -305,12 +305,12 @@ public class RtlViewPager extends ViewPager {
         }
 
         @Override
-        public void d(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             if (isRtl()) {
                 // Mirrors the position the same way as the other overrides before passing it on.
                 position = getCount() - position - 1;
             }
-            super.d(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
@@ -351,11 +351,11 @@ public class RtlViewPager extends ViewPager {
         }
 
         @Override
-        public void r(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             if (isRtl()) {
                 position = getCount() - position - 1;
             }
-            super.r(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
     }
 }

@@ -36,26 +36,27 @@ public class ChangeCityPresenter implements ChangeCityPresenterContract {
                     }
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestSuccess(Profile response) {
-                        // The server's message is shown only when success is 1. onCitySaved still
-                        // runs for every response that arrives.
-                        if (response.getSuccess() == 1)
+                    protected void onSuccess(Profile response) {
+                        // The server's message is shown, and the city saved locally, only when
+                        // success is 1.
+                        if (response.getSuccess() == 1) {
                             view.showMessage("" + response.getUser_message());
-                        view.onCitySaved();
+                            view.onCitySaved();
+                        }
                     }
 
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // Every error is shown as the generic server error. Its detail goes only
                         // to the debug log.
                         view.showServerError();

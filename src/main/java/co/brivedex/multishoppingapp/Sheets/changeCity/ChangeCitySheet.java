@@ -111,7 +111,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
         Bundle bundle = new Bundle();
         bundle.putParcelable("list", org.parceler.Parcels.wrap(province));
         bundle.putParcelable("list2", org.parceler.Parcels.wrap(city));
-        frag.H3(bundle);
+        frag.setArguments(bundle);
         return frag;
     }
 
@@ -127,12 +127,12 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
      * Injection has to happen first, because the repository below is built from apiService.
      */
     private void initPresenter() {
-        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectChangeCitySheet(this);
 
         presenter = new ChangeCityPresenter(this, ChangeCityRepositoryProvider.provideRepository(apiService));
-        if (i1() != null) {
-            selectedProvince = (ProvinceBase) org.parceler.Parcels.unwrap(i1().getParcelable("list"));
-            selectedCity = (CityBase) org.parceler.Parcels.unwrap(i1().getParcelable("list2"));
+        if (getArguments() != null) {
+            selectedProvince = (ProvinceBase) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
+            selectedCity = (CityBase) org.parceler.Parcels.unwrap(getArguments().getParcelable("list2"));
 
         }
     }
@@ -165,7 +165,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(Y0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void showServerError() {
-        Toast.makeText(Y0(), getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -192,17 +192,17 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     @Override
     public void onCitySaved() {
         App.getRepository().saveCity(selectedCity.getTitle());
-        AppUtils.refreshActivity(Y0());
-        a4();
+        AppUtils.refreshActivity(getActivity());
+        dismiss();
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
         loadSelection();
     }
 
     @Override
-    public void initialize() {
+    public void onAttachData() {
         initPresenter();
     }
 
@@ -212,7 +212,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     @OnClick(R.id.btnCancel)
     void btnCancel() {
         try {
-            a4();
+            dismiss();
         } catch (Exception e) {
 
         }
@@ -226,15 +226,15 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     void city() {
         if (selectedProvinceId != 0) {
             CityStateListSheet sheet = CityStateListSheet.newInstance(selectedCityId, selectedProvinceId);
-            sheet.n4(Objects.requireNonNull(Y0()).getSupportFragmentManager(), sheet.getTag());
+            sheet.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), sheet.getTag());
         } else
-            Toast.makeText(Y0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.txtStates)
     void state() {
         ProvinceListSheet sheet = ProvinceListSheet.newInstance(selectedProvinceId);
-        sheet.n4(Objects.requireNonNull(Y0()).getSupportFragmentManager(), sheet.getTag());
+        sheet.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), sheet.getTag());
     }
 
     /**
@@ -247,14 +247,14 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
             if (selectedCityId != 0)
                 submitSelection();
             else
-                Toast.makeText(Y0(), strSelectCityError, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), strSelectCityError, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(Y0(), strSelectStateError, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), strSelectStateError, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onSheetStop() {
+    public void onDestroyBinding() {
 
     }
 
@@ -264,7 +264,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_change_city;
     }
 

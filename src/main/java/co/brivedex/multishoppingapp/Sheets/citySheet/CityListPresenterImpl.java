@@ -39,12 +39,12 @@ public class CityListPresenterImpl implements CityListPresenter {
                     }
 
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onRequestSuccess(BaseResponse response) {
+                    protected void onSuccess(BaseResponse response) {
                         // Cities are shown only when success is 1. Any other value shows the
                         // server's message and leaves the list unchanged.
                         if (response.getSuccess() == 1){
@@ -53,12 +53,12 @@ public class CityListPresenterImpl implements CityListPresenter {
                     }
 
                     @Override
-                    protected void onRequestEnd() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // Every error is shown as the generic server error. Its detail goes only
                         // to the debug log.
                         view.showServerError();

@@ -81,8 +81,8 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(Y0()));
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls (dy > 0) elevate the title. Scrolling back up does not
@@ -92,7 +92,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
                 }
             }
         });
-        adapter = new SelectCityAdapter(Y0());
+        adapter = new SelectCityAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setOnCityClickListener(this);
         recycler.setAdapter(adapter);
@@ -109,18 +109,18 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         CityListSheet fragment = new CityListSheet();
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        fragment.H3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void scrollToTop() {
         if (recycler != null) {
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 
     @Override
-    public boolean x0(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
@@ -129,11 +129,11 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
      * re-filters the full list and jumps to the first row.
      */
     @Override
-    public boolean n0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (cities != null) {
             final List<CityBase> filtered = filterCities(cities, newText);
             adapter.replaceItems(filtered);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
@@ -158,10 +158,10 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
      * Injection comes first because the repository is built from apiService.
      */
     private void initPresenter() {
-        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
-        presenter = new CityListPresenterImpl(Y0(), this, CityListRepositoryProvider.provideRepository(apiService));
-        if (i1() != null)
-            stateId = i1().getInt("id");
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectCityListSheet(this);
+        presenter = new CityListPresenterImpl(getActivity(), this, CityListRepositoryProvider.provideRepository(apiService));
+        if (getArguments() != null)
+            stateId = getArguments().getInt("id");
 
     }
 
@@ -181,7 +181,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(Y0()), recycler, message);
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, message);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void showServerError() {
-        SnackbarHelper.showSnackbar(Objects.requireNonNull(Y0()), recycler, getResources().getString(R.string.serverErorr));
+        SnackbarHelper.showSnackbar(Objects.requireNonNull(getActivity()), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     public void closeSheet() {
-        a4();
+        dismiss();
     }
 
     @OnClick(R.id.inThis)
@@ -216,22 +216,22 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     @Override
     public void onCitySelected(CityBase cityBase) {
         App.getRepository().saveCity(cityBase);
-        a4();
+        dismiss();
     }
 
 
     @Override
-    public void onViewReady() {
+    public void onViewCreated() {
         setupSearch();
     }
 
     @Override
-    public void initialize() {
+    public void onAttachData() {
         initPresenter();
     }
 
     @Override
-    protected void onSheetStop() {
+    protected void onDestroyBinding() {
 
     }
 
@@ -241,7 +241,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.sheet_select_city;
     }
 

@@ -44,15 +44,15 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
      */
     ApiInterface apiInterface;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindString
+    @BindString(R.string.hintSearchCity)
     String strHintSearch, strTitle;
     private SelectCityAdapter adapter;
     private int stateId;
@@ -79,16 +79,16 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         searchView.setIconifiedByDefault(false);
 
         SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-        searchEditText.setHintTextColor(T1().getColor(R.color.divider_grey));
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, T1().getDimension(R.dimen.title1));
-        searchEditText.setTextColor(T1().getColor(R.color.black));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchEditText.setTextColor(getResources().getColor(R.color.black));
         searchEditText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(Y0()));
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // scrolling down the list hides the keyboard
@@ -97,7 +97,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
             }
         });
 
-        adapter = new SelectCityAdapter(Y0());
+        adapter = new SelectCityAdapter(getActivity());
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         Bundle args = new Bundle();
         args.putInt("id", id);
         args.putInt("stateID", stateID);
-        sheet.H3(args);
+        sheet.setArguments(args);
         return sheet;
     }
 
@@ -135,7 +135,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
     private void scrollToTop() {
         if (recycler != null) {
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 
@@ -161,19 +161,19 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
      * Component injection must come first, because the repository is built from apiInterface.
      */
     private void injectDependencies() {
-        App app = (App) Objects.requireNonNull(Y0()).getApplication();
+        App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         app.getAppComponent().injectCityStateListSheet(this);
 
 
         // The presenter constructor calls setPresenter on this sheet, so the field is set there
         // too.
-        presenter = new CityStatePresenterImpl(Y0(), this,
+        presenter = new CityStatePresenterImpl(getActivity(), this,
                 CityStateRepositoryImpl.getInstance(apiInterface));
 
         // Without arguments both ids stay 0.
-        if (i1() != null) {
-            selectedId = i1().getInt("id");
-            stateId = i1().getInt("stateID");
+        if (getArguments() != null) {
+            selectedId = getArguments().getInt("id");
+            stateId = getArguments().getInt("stateID");
         }
     }
 
@@ -184,7 +184,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.show(Objects.requireNonNull(Y0()), recycler, message);
+        SnackbarHelper.show(Objects.requireNonNull(getActivity()), recycler, message);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
     @Override
     public void showServerError() {
-        SnackbarHelper.show(Objects.requireNonNull(Y0()), recycler, T1().getString(R.string.serverErorr));
+        SnackbarHelper.show(Objects.requireNonNull(getActivity()), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -204,16 +204,16 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
     @Override
     public void closeSheet() {
-        a4();
+        dismiss();
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public boolean x0(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
@@ -222,11 +222,11 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
      * It does nothing until cities have loaded.
      */
     @Override
-    public boolean n0(String s) {
+    public boolean onQueryTextChange(String s) {
         if (cities != null) {
             List<CityBase> filteredModel = filterCities(cities, s);
             adapter.updateItems(filteredModel);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
@@ -234,11 +234,11 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
     @Override
     public void onCitySelected(CityBase model) {
         App.getRepository().save(model);
-        a4();
+        dismiss();
     }
 
     @Override
-    public void onAttached(Context context) {
+    public void onAttachContext(Context context) {
 
     }
 
@@ -253,7 +253,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
     }
 
     @Override
-    public void onViewsReady() {
+    public void onViewCreated() {
         setupViews();
     }
 
@@ -261,17 +261,17 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
      * setupViews uses the presenter and ids set here, so this must run before onViewsReady.
      */
     @Override
-    public void onInit() {
+    public void onAttachData() {
         injectDependencies();
     }
 
     @Override
-    public void onStarted() {
+    public void onDestroyBinding() {
 
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_select_city;
     }
 }

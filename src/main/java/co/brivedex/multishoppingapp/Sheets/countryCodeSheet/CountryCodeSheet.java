@@ -47,15 +47,15 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
      * Set by CountryCodeSheetInjector; the adapter is built with it in setupViews.
      */
     RequestManager imageLoader;
-    @BindView
+    @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
-    @BindView
+    @BindView(R.id.searchView)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.inThis)
     TextView txtTitle;
-    @BindString
+    @BindString(R.string.hintSearchCountry)
     String strHintSearch, strTitle;
     private CountryCodeAdapter adapter;
     /**
@@ -78,15 +78,15 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
         searchView.setIconifiedByDefault(false);
 
         SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-        searchEditText.setHintTextColor(T1().getColor(R.color.divider_grey));
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, T1().getDimension(R.dimen.title1));
-        searchEditText.setTextColor(T1().getColor(R.color.black));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
+        searchEditText.setTextColor(getResources().getColor(R.color.black));
         searchEditText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(Y0()));
-        recycler.k(new RecyclerView.OnScrollListener() {
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // scrolling down the list hides the keyboard
@@ -95,7 +95,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
             }
         });
 
-        adapter = new CountryCodeAdapter(Y0(), imageLoader);
+        adapter = new CountryCodeAdapter(getActivity(), imageLoader);
         recycler.setAdapter(adapter);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
     private void scrollToTop() {
         if (recycler != null) {
-            recycler.p1(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 
@@ -139,9 +139,9 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
      * adapter needs imageLoader.
      */
     private void injectDependencies() {
-        App app = (App) Y0().getApplication();
+        App app = (App) getActivity().getApplication();
         app.getAppComponent().injectCountryCodeSheet(this);
-        presenter = new CountryCodePresenterImpl(Y0(), this,
+        presenter = new CountryCodePresenterImpl(getActivity(), this,
                 CountryCodeRepository.getInstance(apiInterface));
     }
 
@@ -152,7 +152,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
     @Override
     public void showMessage(String message) {
-        SnackbarHelper.show(Y0(), recycler, message);
+        SnackbarHelper.show(getActivity(), recycler, message);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
     @Override
     public void showServerError() {
-        SnackbarHelper.show(Y0(), recycler, T1().getString(R.string.serverErorr));
+        SnackbarHelper.show(getActivity(), recycler, getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -171,12 +171,12 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
     }
 
     @Override
-    public int e4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public boolean x0(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
@@ -185,11 +185,11 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
      * It does nothing until countries have loaded.
      */
     @Override
-    public boolean n0(String s) {
+    public boolean onQueryTextChange(String s) {
         if (countries != null) {
             List<Country> filteredModel = filterCountries(countries, s);
             adapter.updateItems(filteredModel);
-            recycler.h1(0);
+            recycler.scrollToPosition(0);
         }
         return true;
     }
@@ -197,11 +197,11 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
     @Override
     public void onCountrySelected(Country model) {
         App.getRepository().save(model);
-        a4();
+        dismiss();
     }
 
     @Override
-    public void onAttached(Context context) {
+    public void onAttachContext(Context context) {
 
     }
 
@@ -216,7 +216,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
     }
 
     @Override
-    public void onViewsReady() {
+    public void onViewCreated() {
         setupViews();
     }
 
@@ -224,16 +224,16 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
      * setupViews uses the presenter built here, so this must run before onViewsReady.
      */
     @Override
-    public void onInit() {
+    public void onAttachData() {
         injectDependencies();
     }
 
     @Override
-    public void onStarted() {
+    public void onDestroyBinding() {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.sheet_select_country_code;
     }
 }

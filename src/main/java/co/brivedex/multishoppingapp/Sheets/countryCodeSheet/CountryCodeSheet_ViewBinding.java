@@ -46,8 +46,8 @@ public class CountryCodeSheet_ViewBinding implements Unbinder {
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.strTitle = res.getString(R.string.City);
-        target.strHintSearch = res.getString(R.string.hintSearchCity);
+        target.strTitle = res.getString(R.string.selectCountry);
+        target.strHintSearch = res.getString(R.string.hintSearchCountry);
     }
 
     @Override

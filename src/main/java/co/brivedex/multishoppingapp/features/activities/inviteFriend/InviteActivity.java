@@ -54,7 +54,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     @Override
     public void injectDependencies() {
         inviteActivity = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectInviteActivity(this);
         // apiInterface must be injected on the line above, because the remote source keeps the
         // first ApiInterface it is given. The presenter constructor calls setPresenter with
         // itself, so presenter ends up as the same object.
@@ -89,6 +89,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     @Override
     public void showMessage(String message) {
+        Refresh.setRefreshing(false);
         SnackbarHelper.show(inviteActivity, edtCode, message);
     }
 
@@ -115,6 +116,7 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
 
     @Override
     public void showInviteCode(InviteResponse inviteResponse) {
+        Refresh.setRefreshing(false);
         // The share button is enabled only when the code is non-null and not empty.
         txtShare.setEnabled(inviteResponse.getData().getCode() != null && !inviteResponse.getData().getCode().equals(""));
         edtCode.setCharacterDelay(150);

@@ -55,7 +55,7 @@ import retrofit2.Retrofit;
  * arrives through showInitialData.
  */
 public class MainActivity extends BaseActivity implements MainView, CustomBottomBar.OnTabItemClickListener,
-        BaseFragment.FragmentProvider, d.d.a.a_2.b_2 {
+        BaseFragment.FragmentProvider, com.ncapdevi.fragnav.FragNavController.RootFragmentListener {
 
     /**
      * Static, so it outlives this activity and is null until setupToolbar first runs; that is why
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     private final String tag = MainActivity.class.getSimpleName();
     private MainPresenter presenter;
     private MainActivity activity;
-    private d.d.a.a_2 navigator;
+    private com.ncapdevi.fragnav.FragNavController navigator;
     private Bundle savedState;
     private boolean backPressPending = false;
     private CartDao basketDao;
@@ -178,28 +178,28 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
         // Selecting the current tab again goes to navigator.f() instead of switching tabs.
         if (wasSelectedAgain) {
-            navigator.f();
+            navigator.clearStack();
         } else {
             Log.d(tag, "onTabClicked: " + position);
             switch (((Integer) position)) {
                 case 0:
-                    navigator.L(0);
+                    navigator.switchTab(0);
                     break;
                 case 1:
-                    navigator.L(1);
+                    navigator.switchTab(1);
                     break;
                 // The map tab returns early so the map icon stays selected. Every other tab falls
                 // through and deselects it.
                 case 2:
-                    navigator.L(2);
+                    navigator.switchTab(2);
                     setMapIconSelected(true);
 
                     return;
                 case 3:
-                    navigator.L(3);
+                    navigator.switchTab(3);
                     break;
                 case 4:
-                    navigator.L(4);
+                    navigator.switchTab(4);
                     break;
                 // An unknown position changes nothing, including the map icon.
                 default:
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      * Builds the fragment for each tab index. Any index outside 0 to 4 throws.
      */
     @Override
-    public Fragment G0(int position) {
+    public Fragment getRootFragment(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();
@@ -243,13 +243,13 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      * Returns tabCount, which is set to 5 to match the five entries from buildTabs.
      */
     @Override
-    public int I1() {
+    public int getNumberOfRootFragments() {
         return tabCount;
     }
 
     @Override
     public void showFragment(Fragment fragment) {
-        navigator.z(fragment);
+        navigator.pushFragment(fragment);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void injectDependencies() {
         ((App) getApplication())
                 .getAppComponent()
-                .inject(this);
+                .injectMainActivity(this);
         // activity must be set before buildTabs and the snackbar helpers use it.
         activity = this;
         presenter = new MainPresenterImpl(
@@ -342,10 +342,10 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void updateToolbar(String title, boolean isBackVisible) {
         // Titles are compared by text against string resources. The no-header and basket titles
         // hide the whole toolbar.
-        toolbarLayout.setVisibility(title.equals(strNoHeader) || title.equals(strBasket) ? View.GONE : View.VISIBLE);
+        toolbarLayout.setVisibility(strNoHeader.equals(title) || strBasket.equals(title) ? View.GONE : View.VISIBLE);
         imgBack.setVisibility(isBackVisible ? View.VISIBLE : View.GONE);
         // The map button is visible only for the strServicesCategory title.
-        if (title.equals(strServicesCategory))
+        if (strServicesCategory.equals(title))
             btnMap.setVisibility(View.VISIBLE);
         else
             btnMap.setVisibility(View.GONE);
@@ -373,17 +373,17 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     private void setupNavigator() {
         bottomBar.setTabs(buildTabs());
         bottomBar.setOnTabItemClickListener(this);
-        navigator = new d.d.a.a_2(getSupportFragmentManager(), R.id.container);
-        navigator.H(this);
-        navigator.F(1);
+        navigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
+        navigator.setRootFragmentListener(this);
+        navigator.setFragmentHideStrategy(1);
         // The listener selects the bar tab for the index it receives. bottomBar is checked because
         // the static field may be null.
-        navigator.G(new d.d.a.f.h_2((index, direction) -> {
+        navigator.setNavigationStrategy(new com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy((index, direction) -> {
             if (bottomBar != null)
                 bottomBar.setSelectedTab(index);
         }
         ));
-        navigator.r(0, savedState);
+        navigator.initialize(0, savedState);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void onBackPressed() {
         // Acts only when navigator exists and navigator.v() is false; otherwise the press is
         // ignored. super.onBackPressed is never called here.
-        if (navigator != null && !navigator.v()) {
+        if (navigator != null && !navigator.popFragment()) {
             Log.d(tag, "onBackPressed: ");
             // A second back press within 3.5 seconds exits the app
             if (backPressPending) {
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         super.onPause();
         // Detaching here pairs with attach in onResume.
         presenter.detach();
-        App.activityPaused("Main");
+        App.clearFlag("Main");
     }
 
     @Override
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         if (bottomBar != null)
             bottomBar.setBasketBadge(AppUtils.getBasketCount(basketDao));
         presenter.attach();
-        App.activityResumed("Main");
+        App.setFlag("Main");
         LocalBroadcastManager.getInstance(this).registerReceiver(popupReceiver,
                 new IntentFilter("MainBroadcast"));
     }
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         super.onSaveInstanceState(outState);
         // navigator is null until the wallet loads, so nothing of it is saved before then.
         if (navigator != null)
-            navigator.u(outState);
+            navigator.onSaveInstanceState(outState);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     void openMap() {
         bottomBar.setSelectedTab(2);
         setMapIconSelected(true);
-        navigator.f();
+        navigator.clearStack();
     }
 
 

@@ -43,9 +43,9 @@ import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.adapter.PaymentAddresssAdapter;
-import co.brivedex.multishoppingapp.api.MarketIdsRequest;
-import co.brivedex.multishoppingapp.api.wallet.WalletResponse;
-import co.brivedex.multishoppingapp.api.gateway.GatewayResponse;
+import co.brivedex.multishoppingapp.data.MarketIdsRequest;
+import co.brivedex.multishoppingapp.data.model.WalletResponse;
+import co.brivedex.multishoppingapp.data.payment.GatewayResponse;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.address.edit.NewAddressActivity;
 import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
@@ -632,9 +632,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
 
     //region...injectAndInit
     @Override
-    public void injectAndInit() {
+    public void injectDependencies() {
         activity = this;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectPaymentActivity(this);
         // Cart rows read here become orderItems in continueCheckout and are deleted after payment.
         cartDao = appDatabase.getDatabase(App.getInstance()).cartDao();
         presenter = new PaymentPresenterImpl(
@@ -650,7 +650,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
 
     //region...initUi
     @Override
-    public void initUi(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initViews();
     }
     //endregion
@@ -664,7 +664,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
 
     //region...loadInitialData
     @Override
-    public void loadInitialData() {
+    public void afterInit() {
         presenter.start();
     }
     //endregion

@@ -23,15 +23,15 @@ import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivit
 
 public class ResponsePaymentActivity extends BaseActivity {
     private final String tag = ResponsePaymentActivity.class.getSimpleName();
-    @BindView()
+    @BindView(R.id.payment_sucess)
     ImageView image_succ;
-    @BindView()
+    @BindView(R.id.payment_btn)
     Button btn_dl;
-    @BindView()
+    @BindView(R.id.payment_msg)
     TextView text_msg, text_aut;
-    @BindString()
+    @BindString(R.string.payment_faild)
     String strMsgPayment;
-    @BindString()
+    @BindString(R.string.payment_successful)
     String strMsgPaymentSucces;
     private String successFlag, message;
     private ResponsePaymentActivity activity;
@@ -41,13 +41,13 @@ public class ResponsePaymentActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
         RoomDatabase.Builder<AppDatabase> promoList = Room.databaseBuilder(activity.getApplicationContext(), AppDatabase.class, "Products");
-        promoList.c();
-        promoList.a();
+        promoList.allowMainThreadQueries();
+        promoList.fallbackToDestructiveMigration();
 
-        final AppDatabase db2 = promoList.b();
+        final AppDatabase db2 = promoList.build();
 
         final Uri data = this.getIntent().getData();
         Log.d(tag, "onCreate=: " + data);
@@ -82,7 +82,7 @@ public class ResponsePaymentActivity extends BaseActivity {
     @Override
     public void injectDependencies() {
 
-        ((App) getApplication()).getAppComponent().injectResponsePaymentActivity(this);
+        ((App) getApplication()).getAppComponent().injectBaseActivity(this);
         activity = this;
 
     }

@@ -52,21 +52,23 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
             }
         }
     };
-    @BindView()
+    @BindView(R.id.edtSearch)
     AppCompatEditText edt_search;
-    @BindView()
+    @BindView(R.id.vpSearch)
     RtlViewPager vpSearch;
-    @BindView()
+    @BindView(R.id.tabSearch)
     TabLayout tabSearch;
-    @BindView()
-    ImageView imgClear, imgSearch;
-    @BindView()
+    @BindView(R.id.imgClear)
+    ImageView imgClear;
+    @BindView(R.id.imgSearch)
+    ImageView imgSearch;
+    @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
-    @BindString()
+    @BindString(R.string.searchByProduct)
     String strSearchByProduct;
-    @BindString()
+    @BindString(R.string.searchByMarket)
     String strSearchByMarket;
-    @BindString()
+    @BindString(R.string.noHeader)
     String strNoHeader;
     ApiInterface apiInterface;
     private SearchActivity activity;
@@ -93,19 +95,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.imgBack)
     void imgBack() {
         onBackPressed();
     }
 
-    @OnClick()
+    @OnClick(R.id.imgClear)
     void imgClear() {
         edt_search.setText("");
         imgClear.setVisibility(View.GONE);
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -178,14 +180,14 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
         tabSearch.setTabTextColors(ContextCompat.getColorStateList(activity,R.color.tab_detail_name_indicator_text));
 
-        pagerAdapter = new SearchPagerAdapter(activity.S1(), activity, vpSearch, tabSearch);
+        pagerAdapter = new SearchPagerAdapter(activity.getSupportFragmentManager(), activity, vpSearch, tabSearch);
         vpSearch.setAdapter(pagerAdapter);
 
         pagerAdapter.addFragment(new SearchMarketFragment(), strSearchByMarket);
         pagerAdapter.addFragment(new SearchProductFragment(), strSearchByProduct);
-        pagerAdapter.m();
+        pagerAdapter.notifyDataSetChanged();
 
-        if (pagerAdapter.g() > 0) {
+        if (pagerAdapter.getCount() > 0) {
             tabSearch.setupWithViewPager(vpSearch);
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import co.brivedex.birlik.R;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPagerAdapter extends v {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     Context context;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -33,29 +33,29 @@ public class SearchPagerAdapter extends v {
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return fragments.size();
     }
 
     // POSITION_NONE: pages are recreated on every data change
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
 
     @Override
-    public CharSequence i(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -44,23 +44,23 @@ import java.util.List;
  */
 public class CategoryFragment extends BaseFragment implements CategoryView, CategoryAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, TextWatcher {
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    @BindView
+    @BindView(R.id.edtSearch)
     EditText edtSearch;
-    @BindView
+    @BindView(R.id.rvShops)
     RecyclerView rvShops;
-    @BindView
+    @BindView(R.id.txtTitle)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindString
+    @BindString(R.string.noHeader)
     String strNoHeader;
 
 
@@ -134,19 +134,19 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         // Any exception from addFragment is dropped, so a failed navigation leaves the user on
         // this screen.
         try {
-            fragmentNavigator.addFragment(fragment);
+            fragmentNavigation.showFragment(fragment);
         } catch (Exception err) {
         }
     }
 
     @Override
-    public void onViewCreatedSetup() {
+    public void setupViews() {
         initViews();
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectCategoryFragment(this);
         // The presenter constructor calls setPresenter, so presenter ends up holding the same
         // object either way. apiInterface must be injected first, because the provider keeps the
         // first one it gets.
@@ -159,7 +159,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public boolean isLoadingEnabled() {
+    public boolean isRefreshable() {
         // Loading is shown through Refresh's spinner in showLoading and hideLoading.
         return false;
     }
@@ -226,7 +226,9 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
 
     @Override
     public void afterTextChanged(Editable s) {
-
+        // Narrows the shown rows to the groups whose name contains the typed text.
+        if (adapter != null)
+            adapter.filter(s.toString());
     }
 
     @Override
@@ -244,7 +246,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void onResumeView() {
+    public void onLoadData() {
     }
 
     @Override
@@ -284,7 +286,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public String getNoHeaderText() {
+    public String getToolbarTitle() {
         return strNoHeader;
     }
 }

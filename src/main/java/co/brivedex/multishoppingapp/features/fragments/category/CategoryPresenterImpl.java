@@ -40,7 +40,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                     }
 
                     @Override
-                    protected void onResult(CategoryResponse response) {
+                    protected void onSuccess(CategoryResponse response) {
                         // Only success 1 shows the list. Anything else shows user_message, and
                         // concatenation turns a null message into the text "null".
                         if (response.getSuccess() == 1) {

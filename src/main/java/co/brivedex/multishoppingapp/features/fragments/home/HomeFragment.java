@@ -44,11 +44,12 @@ import co.brivedex.multishoppingapp.features.fragments.article.categoryArticle.C
 import co.brivedex.multishoppingapp.features.fragments.favorite.market.FavoriteFragment;
 import co.brivedex.multishoppingapp.features.fragments.marketList.MarketListFragment;
 import co.brivedex.multishoppingapp.features.fragments.news.NewsFragment;
+import co.brivedex.multishoppingapp.features.fragments.vitrinoPlus.VitrinoPlusFragment;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.a_2;
-import com.glide.slider.library.h.c_2;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,36 +117,36 @@ public class HomeFragment extends BaseFragment implements HomeView,
      * Builds one slide for the first slider. Tapping the slide opens NewsFragment.
      */
     private void addSliderItem(String title, String description, String image) {
-        a_2 sliderView = new c_2(activity);
+        BaseSliderView sliderView = new TextSliderView(activity);
 
         sliderView
-                .i(title);
+                .image(image);
 
-        sliderView.m(description);
-        sliderView.k(clicked -> {
+        sliderView.description(description);
+        sliderView.setOnSliderClickListener(clicked -> {
             openNewsSlide(clicked);
         });
 
-        sliderView.l(true);
-        slider.c(sliderView);
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
     /**
      * Works like addSliderItem, but adds to slider2, and a tap opens CategoryLearnFragment.
      */
     private void addSlider2Item(String title, String description, String image) {
-        a_2 sliderView = new c_2(activity);
+        BaseSliderView sliderView = new TextSliderView(activity);
 
         sliderView
-                .i(title);
+                .image(image);
 
-        sliderView.m(description);
-        sliderView.k(clicked -> {
+        sliderView.description(description);
+        sliderView.setOnSliderClickListener(clicked -> {
             openLearnSlide(clicked);
         });
 
-        sliderView.l(true);
-        slider2.c(sliderView);
+        sliderView.setProgressBarVisible(true);
+        slider2.addSlider(sliderView);
     }
 
     /**
@@ -153,7 +154,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      * and showNewProducts write straight into marketAdapter and productAdapter.
      */
     @SuppressLint("CheckResult")
-    private void setupViews() {
+    private void initViews() {
         Refresh.setColorSchemeResources(R.color.refresh1, R.color.refresh2, R.color.refresh3);
         Refresh.setOnRefreshListener(this);
         marketAdapter = new HomeMarketAdapter(requestManager);
@@ -176,11 +177,11 @@ public class HomeFragment extends BaseFragment implements HomeView,
                 .subscribe((response) -> onRefreshed(response));
     }
 
-    private void openNewsSlide(a_2 sliderView) {
+    private void openNewsSlide(BaseSliderView sliderView) {
         openFragment(new NewsFragment());
     }
 
-    private void openLearnSlide(a_2 sliderView) {
+    private void openLearnSlide(BaseSliderView sliderView) {
         openFragment(new CategoryLearnFragment());
     }
 
@@ -203,7 +204,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      */
     private void openFragment(Fragment fragment) {
         try {
-            navigator.showFragment(fragment);
+            fragmentNavigation.showFragment(fragment);
         } catch (Exception ignored) {
 
         }
@@ -223,7 +224,8 @@ public class HomeFragment extends BaseFragment implements HomeView,
      */
     @OnClick
     public void openArticle() {
-        openFragment(new CategoryLearnFragment());
+        // The whole showcase whose entries slider2 shows (id 4, see HomeRepositoryImpl).
+        openFragment(VitrinoPlusFragment.newInstance(4, getString(R.string.vitrinoPlus)));
     }
 
     @OnClick
@@ -249,7 +251,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     @Override
-    public void attachPresenter(HomePresenter presenter) {
+    public void setPresenter(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -259,13 +261,13 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     @Override
-    public void initViews() {
-        setupViews();
+    public void setupViews() {
+        initViews();
     }
 
     @Override
-    public void injectPresenter() {
-        App.getInstance().getAppComponent().inject(this);
+    public void injectDependencies() {
+        App.getInstance().getAppComponent().injectHomeFragment(this);
         // The repository is a singleton, so apiInterface takes effect only the first time any
         // caller gets it. The presenter constructor calls attachPresenter, which sets presenter
         // again.
@@ -273,17 +275,17 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     @Override
-    public boolean showsToolbar() {
+    public boolean isRefreshable() {
         return (false);
     }
 
     @Override
-    public void I2(boolean hidden) {
-        super.I2(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         Log.d("onHiddenChanged", ": " + hidden);
         // Restores the app name as toolbar title whenever hidden is false.
         if (!hidden)
-            navigator.setTitle(strTitle, false);
+            fragmentNavigation.updateToolbar(strTitle, false);
     }
 
     @Override
@@ -303,7 +305,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     @Override
     public void showSlider(VitrinoResponse response) {
         if (response.getSliders() != null && response.getSliders().size() > 0) {
-            slider.g();
+            slider.removeAllSliders();
 
             layoutSlider.setVisibility(View.VISIBLE);
 
@@ -322,7 +324,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     public void showSlider2(VitrinoResponse response) {
 
         if (response.getSliders() != null && response.getSliders().size() > 0) {
-            slider2.g();
+            slider2.removeAllSliders();
             layoutSlider2.setVisibility(View.VISIBLE);
 
 
@@ -431,11 +433,11 @@ public class HomeFragment extends BaseFragment implements HomeView,
     @Override
     public void onMarketSelected(Markets markets) {
         ShowMsgCloseMarketSheet fragment = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        fragment.n4(activity.S1(), fragment.a2());
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 
     @Override
-    public void onShopClick(Markets markets) {
+    public void onMarketTapped(Markets markets) {
         ActivityNavigator.startActivityWithTitle(activity, MarketDetailParentActivity.class, false, markets, markets.getTitle());
     }
 

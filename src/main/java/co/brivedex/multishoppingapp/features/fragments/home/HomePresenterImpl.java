@@ -31,7 +31,7 @@ public class HomePresenterImpl implements HomePresenter {
         this.view = view;
         this.repository = repository;
         this.disposables = new CompositeDisposable();
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     @Override

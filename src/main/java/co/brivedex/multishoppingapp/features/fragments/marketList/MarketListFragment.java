@@ -50,8 +50,8 @@ import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 
 import com.bumptech.glide.RequestManager;
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.a_2;
-import com.glide.slider.library.h.c_2;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -92,21 +92,21 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     private int currentPage = 1;
     private boolean loadingMore = false;
 
-    @BindString(R.string.marketEmpty)
+    @BindString(R.string.tab3)
     String strTitle;
-    @BindString(R.string.businessEmpty)
+    @BindString(R.string.bussiness_title1)
     String strBusinessTitle;
-    @BindString(R.string.touristEmpty)
+    @BindString(R.string.tourist_title1)
     String strTouristTitle;
-    @BindString(R.string.alpha)
+    @BindString(R.string.filterByAlpha)
     String strAlpha;
-    @BindString(R.string.location)
+    @BindString(R.string.filterByLocation)
     String strLocation;
-    @BindString(R.string.sortTitle)
+    @BindString(R.string.sort)
     String strSort;
-    @BindString(R.string.categoryTitle)
+    @BindString(R.string.categoryFilter)
     String strCategory;
-    @BindString(R.string.subCategoryEmpty)
+    @BindString(R.string.subCategoryTitle)
     String strSubCategoryTitle;
     private ProductGroup selectedGroup;
     private int groupId;
@@ -116,15 +116,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     LinearLayout layoutSlider;
     @BindView(R.id.slider)
     SliderLayout slider;
-    @BindView(R.id.empty_image)
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView(R.id.empty_title1)
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
     @BindView(R.id.empty_view)
     View empty_view;
     @BindView(R.id.rcyFilter)
     RecyclerView rcyFilter;
-    @BindView(R.id.loading)
+    @BindView(R.id.progressBar)
     View loading;
     private ArrayList<Integer> selectedGroupIds = new ArrayList<>();
     private List<Markets> markets = new ArrayList<>();
@@ -158,11 +158,11 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     @Override
-    public void G2() {
-        super.G2();
+    public void onDetach() {
+        super.onDetach();
     }
 
-    private void parseMarketIds(String mrkID, a_2 baseSliderView) {
+    private void parseMarketIds(String mrkID, BaseSliderView baseSliderView) {
         for (int i = 0; i < markets.size(); i++) {
             int marketID = markets.get(i).getId();
 
@@ -173,9 +173,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
 
 
     @Override
-    public void I2(boolean isVisibleToUser) {
-        super.I2(isVisibleToUser);
-        toolbarHost.setToolbarTitle(getListTitle(), true);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
+        fragmentNavigation.updateToolbar(getListTitle(), true);
     }
 
     /**
@@ -228,7 +228,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     public static MarketListFragment newInstance() {
         MarketListFragment fragment = new MarketListFragment();
         Bundle args = new Bundle();
-        fragment.H3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -239,7 +239,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         MarketListFragment fragment = new MarketListFragment();
         Bundle args = new Bundle();
         args.putInt("int", intType);
-        fragment.H3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -250,7 +250,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         MarketListFragment fragment = new MarketListFragment();
         Bundle args = new Bundle();
         args.putParcelable("list", Parcels.wrap(group));
-        fragment.H3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -330,15 +330,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     private void addSlider(String image, String txt, String marketId) {
-        a_2 sliderView = new c_2(activity);
-        sliderView.i(image);
-        sliderView.m(txt);
+        BaseSliderView sliderView = new TextSliderView(activity);
+        sliderView.image(image);
+        sliderView.description(txt);
         sliderView
-                .k(slider -> {
+                .setOnSliderClickListener(slider -> {
                     parseMarketIds(marketId, slider);
                 });
-        sliderView.l(true);
-        slider.c(sliderView);
+        sliderView.setProgressBarVisible(true);
+        slider.addSlider(sliderView);
     }
 
     /**
@@ -380,8 +380,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
             }
         }
         if (!permissionsList.isEmpty()) {
-            ActivityCompat.requestPermissions(
-                    activity,
+            requestPermissions(
                     permissionsList.toArray(new String[permissionsList.size()]),
                     1
             );
@@ -417,8 +416,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     @Override
-    public void T2() {
-        super.T2();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
     }
 
@@ -470,14 +469,14 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     @SuppressLint("CheckResult")
     @Override
-    public void onViewCreatedSetup() {
+    public void setupViews() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(activity.getString(R.string.please_wait));
         progressDialog.setIndeterminate(true); // Indicates you don't know how long the process will take
         progressDialog.setCancelable(true); // Allow the dialog to be canceled
         progressDialog.setCanceledOnTouchOutside(true); // Allow dismiss outside touch
         initLocation();
-        slider.g();
+        slider.removeAllSliders();
         subCategoryLayoutManager = new LinearLayoutManager(activity);
         rvSubCategory.setHasFixedSize(true);
         rvSubCategory.setItemViewCacheSize(1);
@@ -491,14 +490,14 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         rvSubCategory.setAdapter(shopAdapter);
         // Root categories feed the filter chips in showAdvanceGroups, whatever the mode.
         presenter.loadAdvanceGroups(new CategoryRequest(AppConstants.CATEGORY_ROOT_ID, 1));
-        if (i1() != null) {
-            selectedGroup = (ProductGroup) Parcels.unwrap(i1().getParcelable("list"));
-            listType = i1().getInt("int", 0);
+        if (getArguments() != null) {
+            selectedGroup = (ProductGroup) Parcels.unwrap(getArguments().getParcelable("list"));
+            listType = getArguments().getInt("int", 0);
             // Group mode needs no location. The filter row is hidden and markets are searched by
             // this single group id.
             if (selectedGroup != null) {
                 rcyFilter.setVisibility(View.GONE);
-                toolbarHost.setToolbarTitle(selectedGroup.getName(), true);
+                fragmentNavigation.updateToolbar(selectedGroup.getName(), true);
                 groupId = selectedGroup.getId();
                 selectedIds.clear();
                 selectedIds.add(groupId);
@@ -517,7 +516,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
                 // the filter chips.
                 categoryIds.clear();
                 categoryIds.add(1);
-                toolbarHost.setToolbarTitle(getListTitle(), true);
+                fragmentNavigation.updateToolbar(getListTitle(), true);
                 if (listType != 0) {
                     rcyFilter.setVisibility(View.GONE);
                 }
@@ -536,13 +535,13 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         // The next page is requested once visibleItemCount + visibleItemPosition reaches
         // totalItemCount, e.g. 5 + 15 >= 20. loadingMore is set even on the last page, so the
         // listener stays quiet until a response reaches showMarkets.
-        rvSubCategory.k(new RecyclerView.OnScrollListener() {
+        rvSubCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = subCategoryLayoutManager.J();
-                int totalItemCount = subCategoryLayoutManager.Y();
-                int visibleItemPosition = subCategoryLayoutManager.Z1();
+                int visibleItemCount = subCategoryLayoutManager.getChildCount();
+                int totalItemCount = subCategoryLayoutManager.getItemCount();
+                int visibleItemPosition = subCategoryLayoutManager.findFirstVisibleItemPosition();
                 if (!loadingMore) {
                     if ((visibleItemCount + visibleItemPosition) >= totalItemCount && visibleItemPosition >= 0) {
                         loadingMore = true;
@@ -564,9 +563,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      * Injection must run first, because apiService is an injected field passed to the repository.
      */
     @Override
-    public void initPresenter() {
-        App app = (App) Y0().getApplication();
-        app.getAppComponent().inject(this);
+    public void injectDependencies() {
+        App app = (App) getActivity().getApplication();
+        app.getAppComponent().injectMarketListFragment(this);
         presenter = new MarketListPresenterImpl(activity, this, RemoteMarketListRepository.getInstance(apiService));
     }
 
@@ -578,8 +577,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onPause() {
+        super.onPause();
         presenter.onDestroy();
 
     }
@@ -591,7 +590,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     @Override
-    public boolean isLifecycleAware() {
+    public boolean isRefreshable() {
         return true;
     }
 
@@ -606,6 +605,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         } else {
             selectedGroupIds.remove(Integer.valueOf(group.getId()));
         }
+        currentPage = 1;
         loadMarkets();
     }
 
@@ -624,7 +624,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     public void showFavoriteResult(ProductFavoriteResponse response) {
         if (response.getResults() != null) {
             markets.get(clickedPosition).setIs_favorite(response.getResults().getIs_favorite());
-            shopAdapter.k(clickedPosition);
+            shopAdapter.notifyItemChanged(clickedPosition);
             SnackbarHelper.show(activity,
                     rvSubCategory,
                     response.getUser_message() + "");
@@ -682,7 +682,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     @Override
     public void onClosedShopClick(Markets market) {
         ShowMsgCloseMarketSheet showMsgCloseMarketSheet = ShowMsgCloseMarketSheet.newInstance(market, this);
-        showMsgCloseMarketSheet.n4(activity.S1(), showMsgCloseMarketSheet.a2());
+        showMsgCloseMarketSheet.show(activity.getSupportFragmentManager(), showMsgCloseMarketSheet.getTag());
     }
 
     @SuppressLint("MissingPermission")
@@ -739,9 +739,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         locationClient = LocationServices.getFusedLocationProviderClient(activity);
         locationRequest = LocationRequest.create();
-        locationRequest.y(10000L);
-        locationRequest.w(5000L);
-        locationRequest.z(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
         locationTask = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build());
@@ -778,8 +778,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
             checkLocationPermission();
         } else {
             presenter.loadMarkets(new MarketSearchRequest("",
-                    currentLatLng.k,
-                    currentLatLng.l,
+                    currentLatLng.latitude,
+                    currentLatLng.longitude,
                     new MarketSearchRequest.ProductSearchRequestParams(null,
                             null,
                             new Filters(selectedGroupIds, selectedGroupIds.size() > 0 ? 1 : 0,

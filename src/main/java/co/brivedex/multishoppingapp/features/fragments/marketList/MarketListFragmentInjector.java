@@ -21,11 +21,11 @@ public final class MarketListFragmentInjector {
 
     public static void  setApiInterface(MarketListFragment instance,
                                         ApiInterface apiService) {
-        instance.apiInterface = apiService;
+        instance.apiService = apiService;
     }
 
     public static void  setPreferences(MarketListFragment instance,
                                        CurrencyProvider preferences) {
-        instance.preferences = preferences;
+        instance.searchSource = preferences;
     }
 }

@@ -21,14 +21,14 @@ import co.brivedex.multishoppingapp.common.utils.MapUtils;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.a.b.h.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Presenter for the market map: it loads groups, searches markets, sends favorites and keeps the
  * device position. All requests share one disposable container.
  */
-public class MarketLocationPresenter implements MarketOnMapPresenter, com.google.android.gms.common.api.f_2.b_2,
-        com.google.android.gms.common.api.f_2.c_2, com.google.android.gms.location.d_2 {
+public class MarketLocationPresenter implements MarketOnMapPresenter, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     private final Context context;
     private final MarketOnMapView view;
@@ -36,14 +36,14 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     private final io.reactivex.disposables.CompositeDisposable disposables;
     protected Location lastLocation;
     private LatLng latLng;
-    private com.google.android.gms.location.b_2 fusedLocationClient;
-    private com.google.android.gms.common.api.f_2 googleApiClient;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
     private boolean gpsDialogAllowed = true;
     private LocationManager locationManager;
 
     @Override
-    public void x(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -64,7 +64,7 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
         setupGoogleApi();
 
 
-        this.fusedLocationClient = com.google.android.gms.location.e_2.b(context);
+        this.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
 
 
     }
@@ -75,14 +75,14 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
      */
     private void fetchLastLocation() {
         try {
-            fusedLocationClient.t()
-                    .b((Activity) context, new d.b.a.b.h.d_2<Location>() {
+            fusedLocationClient.getLastLocation()
+                    .addOnCompleteListener((Activity) context, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                         @Override
-                        public void a(i_2<Location> task) {
+                        public void onComplete(Task<Location> task) {
                             // If no fix comes back while GPS is on, latLng keeps its previous
-                            // value. That value is null until a position has been stored.
-                            if (task.s() && task.o() != null) {
-                                lastLocation = task.o();
+                            // value; the default location stands in until a position is stored.
+                            if (task.isSuccessful() && task.getResult() != null) {
+                                lastLocation = task.getResult();
                                 latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                             } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                                 // GPS is off: prompt only once and fall back to the default location
@@ -95,6 +95,9 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                                 latLng = AppConstants.DEFAULT_LOCATION;
 
                             }
+                            if (latLng == null) {
+                                latLng = AppConstants.DEFAULT_LOCATION;
+                            }
                             view.onLocationSelected(latLng);
                         }
                     });
@@ -106,34 +109,34 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     }
 
     @Override
-    public void F(com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void K(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         // Updates are requested only when coarse location permission is granted. Otherwise latLng
         // changes only through fetchLastLocation.
-        if (androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             locationRequest = new LocationRequest();
-            locationRequest.y(7000);
-            locationRequest.w(5000);
-            locationRequest.z(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(7000);
+            locationRequest.setFastestInterval(5000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            com.google.android.gms.location.f_2.a_2 builder = new com.google.android.gms.location.f_2.a_2();
-            builder.a(locationRequest);
-            builder.b();
+            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+            builder.addLocationRequest(locationRequest);
+            builder.build();
 
-            com.google.android.gms.location.e_2.b.a(googleApiClient, locationRequest, this);
+            com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
 
 
     }
 
     @Override
-    public void X(Location location) {
+    public void onLocationChanged(Location location) {
 
         // Stores the position only. Nothing is pushed to the view from here.
         latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -149,17 +152,17 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                     }
 
                     @Override
@@ -192,19 +195,19 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<MarketAdvanceSearch>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideProgress();
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showProgress();
 
                     }
@@ -243,19 +246,19 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CategoryResponse>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideProgress();
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showProgress();
 
                     }
@@ -282,13 +285,13 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
         // The null check inside a synchronized method builds at most one client per presenter,
         // even if two calls overlap.
         if (googleApiClient == null) {
-            com.google.android.gms.common.api.f_2.a_2 builder =
-                    new com.google.android.gms.common.api.f_2.a_2(context);
-            builder.b(this);
-            builder.c(this);
-            builder.a(com.google.android.gms.location.e_2.a);
-            googleApiClient = builder.d();
-            googleApiClient.d();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder =
+                    new com.google.android.gms.common.api.GoogleApiClient.Builder(context);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(com.google.android.gms.location.LocationServices.API);
+            googleApiClient = builder.build();
+            googleApiClient.connect();
         }
     }
 }

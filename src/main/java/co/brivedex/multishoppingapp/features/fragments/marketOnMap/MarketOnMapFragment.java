@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -118,7 +118,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     private ShopAdapter shopAdapter;
     private LinearLayoutManager shopLayoutManager;
     private LinearLayoutManager filterLayoutManager;
-    private j_2 shopSnapHelper;
+    private LinearSnapHelper shopSnapHelper;
     private int selectedPosition;
 
     private String[] locationPermissions;
@@ -153,14 +153,14 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         rcyShops.setLayoutManager(shopLayoutManager);
         shopAdapter = new ShopAdapter(activity, imageLoader, true);
         rcyShops.setAdapter(shopAdapter);
-        shopAdapter.setItems(markets);
-        shopAdapter.setListener(this);
+        shopAdapter.setMarkets(markets);
+        shopAdapter.setCallback(this);
         addShopScrollListener();
         // The helper is created and attached to rcyShops only on the first call and is reused on
         // later rebuilds.
         if (shopSnapHelper == null) {
-            shopSnapHelper = new j_2();
-            shopSnapHelper.b(rcyShops);
+            shopSnapHelper = new LinearSnapHelper();
+            shopSnapHelper.attachToRecyclerView(rcyShops);
         }
 
     }
@@ -172,31 +172,31 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
     private void showFragment(Fragment fragment) {
         try {
-            fragmentNavigation.pushFragment(fragment);
+            fragmentNavigation.showFragment(fragment);
         } catch (Exception e) {
         }
 
     }
 
     private void setMarkerClickListener() {
-        googleMap.p(this::onMarkerClick);
+        googleMap.setOnMarkerClickListener(this::onMarkerClick);
     }
 
     /**
      * Draws one marker per entry in marketMarkers, so rebuildMarkerList must run first.
      */
     private void addMarkersToMap() {
-        googleMap.d();
+        googleMap.clear();
         for (ShopMarker marker : marketMarkers) {
             MarkerOptions options = new MarkerOptions();
             options.position(marker.getPosition());
-            options.L(marker.getTitle());
+            options.title(marker.getTitle());
             options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker));
             Marker mapMarker = googleMap.addMarker(options);
             // The tag holds the shop id. focusShopOnMarker unboxes it as an int, so it must stay
             // an Integer.
             mapMarker.setTag(marker.getId());
-            mapMarker.e();
+            mapMarker.showInfoWindow();
         }
     }
 
@@ -220,8 +220,8 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     private void focusShopOnMarker(Marker marker) {
         for (ShopMarker item : marketMarkers) {
             if ((int) marker.getTag() == item.getId()) {
-                int index = shopAdapter.getPositionById(item.getId());
-                rcyShops.p1(index);
+                int index = shopAdapter.findPositionById(item.getId());
+                rcyShops.smoothScrollToPosition(index);
                 break;
             }
         }
@@ -283,7 +283,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
                                 int padding = 70;
                                 final CameraUpdate cameraUpdate = CameraUpdateFactory
                                         .newLatLngBounds(bounds, padding);
-                                googleMap.g(cameraUpdate);
+                                googleMap.moveCamera(cameraUpdate);
 
                                 mapView.getViewTreeObserver()
                                         .removeGlobalOnLayoutListener(this);
@@ -299,14 +299,14 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
      */
     private void scrollToSelectedShop() {
 
-        int position = shopLayoutManager.V1();
+        int position = shopLayoutManager.findFirstCompletelyVisibleItemPosition();
 
         if (position >= 0) {
             Markets market = shopAdapter.getItem(position);
             final CameraUpdate cameraUpdate = CameraUpdateFactory
                     .newLatLngZoom(new LatLng(market.getLat(), market.getLng()), (float) 18); // set
             // zoom
-            googleMap.b(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
         }
     }
 
@@ -314,7 +314,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
      * The camera follows the list on every scroll step, not only when scrolling stops.
      */
     private void addShopScrollListener() {
-        rcyShops.k(new RecyclerView.OnScrollListener() {
+        rcyShops.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -334,7 +334,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         };
         List<String> missingPermissions = new ArrayList<>();
         for (String permission : locationPermissions) {
-            if (androidx.core.content.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(permission);
             }
         }
@@ -356,7 +356,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
      * missing is permission requested first.
      */
     @Override
-    public void onFragmentReady() {
+    public void setupViews() {
         if (selectedMarket!=null){
             rcyFilter.setVisibility(View.GONE);
             btnSearch.setVisibility(View.GONE);
@@ -368,10 +368,10 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         }
 
         txtTitle.setText(strTitle);
-        if (androidx.core.content.a_2.a(activity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 "android.permission.ACCESS_FINE_LOCATION") !=
                 PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(activity,
+                androidx.core.content.ContextCompat.checkSelfPermission(activity,
                         "android.permission.ACCESS_COARSE_LOCATION") !=
                         PackageManager.PERMISSION_GRANTED) {
             requestLocationPermissions();
@@ -391,8 +391,8 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     private void initMap() {
         if (googleMap == null && MapUtils.isMapAvailable(activity)) {
             if (mapView != null) {
-                mapView.b(null);
-                mapView.d();
+                mapView.onCreate(null);
+                mapView.onResume();
                 mapView.getMapAsync(this);
             }
         }
@@ -421,13 +421,13 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
             public boolean onTouch(View v, MotionEvent event) {
                 if (gestureDetector.onTouchEvent(event)) {
                     // Double tap
-                    googleMap.b(CameraUpdateFactory.d());
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                 } else {
                     if (event.getPointerCount() == 1) {
                         mapView.dispatchTouchEvent(event);
                     } else if (scaleDetector.onTouchEvent(event)) {
                         // Scale event (Use zoom in/out)
-                        googleMap.g(CameraUpdateFactory.c((googleMap.e().l * scaleFactor - googleMap.e().l) / 5));
+                        googleMap.moveCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom) / 5));
                     }
                 }
                 // Always consumed, so nothing reaches the views below except what is passed on
@@ -484,7 +484,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     // Callbacks
     @OnClick(R.id.btnBack)
     public void back() {
-        Y0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @OnClick(R.id.btnSearch)
@@ -499,14 +499,14 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     @Override
-    public FragmentActivity onAttachActivity(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         this.activity = (FragmentActivity) activity;
         return this.activity;
     }
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectMarketOnMapFragment(this);
 
         presenter = new MarketLocationPresenter(activity, this,
                 MarketRepository.getInstance(apiService));
@@ -522,20 +522,20 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.b(CameraUpdateFactory.d());
-        this.googleMap.h(true);
+        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setBuildingsEnabled(true);
         try {
-            this.googleMap.f().a(false);
-            this.googleMap.f().b(true);
-            this.googleMap.f().c(true);
-            this.googleMap.f().d(true);
+            this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.getUiSettings().setScrollGesturesEnabled(true);
+            this.googleMap.getUiSettings().setZoomGesturesEnabled(true);
         } catch (SecurityException ex) {
             Log.e("Exception: %s", ex.getMessage());
         }
 
         presenter.start();
 
-        googleMap.k(1);
+        googleMap.setMapType(1);
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
 
@@ -555,7 +555,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     public void showSearchResults(MarketAdvanceSearch response) {
         markets.clear();
         if (googleMap != null) {
-            googleMap.d();
+            googleMap.clear();
         }
         if (response.getResults() != null) {
             if (response.getResults().getMarkets() != null && response.getResults().getMarkets().size() > 0) {
@@ -571,7 +571,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isRefreshable() {
         return false;
     }
 
@@ -583,7 +583,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @Override
     public void pauseMap() {
         if (mapView != null) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
@@ -632,7 +632,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     @Override
-    public String getMarketsTitle() {
+    public String getToolbarTitle() {
         return strMarkets;
     }
 
@@ -642,7 +642,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
             // selectedPosition is used as an index into markets, which relies on the adapter
             // showing markets in the same order.
             markets.get(selectedPosition).setIs_favorite(response.getResults().getIs_favorite());
-            shopAdapter.k(selectedPosition);
+            shopAdapter.notifyItemChanged(selectedPosition);
             SnackbarHelper.show(activity, rcyShops, response.getUser_message() + "");
         }
     }
@@ -667,7 +667,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @Override
     public void onClosedShopClick(Markets market) {
         ShowMsgCloseMarketSheet msgCloseMarketSheet = ShowMsgCloseMarketSheet.newInstance(market, this);
-        msgCloseMarketSheet.n4(activity.getSupportFragmentManager(), msgCloseMarketSheet.getTag());
+        msgCloseMarketSheet.show(activity.getSupportFragmentManager(), msgCloseMarketSheet.getTag());
     }
 
     @OnClick(R.id.btnMyLocation)
@@ -677,7 +677,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
             final CameraUpdate cameraUpdate = CameraUpdateFactory
                     .newLatLngZoom(currentLocation, (float) 18); // set
             // zoom
-            googleMap.b(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
         }
     }
 

@@ -11,19 +11,19 @@ import com.bumptech.glide.RequestManager;
  * Arguments are stored unchecked, so a null is kept as is.
  */
 public final class MarketOnMapFragmentInjector {
-    public static void a(MarketOnMapFragment fragment, AppDatabase database) {
+    public static void injectDatabase(MarketOnMapFragment fragment, AppDatabase database) {
         fragment.database = database;
     }
 
-    public static void b(MarketOnMapFragment fragment, RequestManager imageLoader) {
+    public static void injectRequestManager(MarketOnMapFragment fragment, RequestManager imageLoader) {
         fragment.imageLoader = imageLoader;
     }
 
-    public static void c(MarketOnMapFragment fragment, ApiInterface apiService) {
+    public static void injectApiService(MarketOnMapFragment fragment, ApiInterface apiService) {
         fragment.apiService = apiService;
     }
 
-    public static void d(MarketOnMapFragment fragment, CurrencyProvider appPreferences) {
+    public static void injectMarketRepository(MarketOnMapFragment fragment, CurrencyProvider appPreferences) {
         fragment.appPreferences = appPreferences;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,7 +34,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 /**
  * Shows the news list with pull-to-refresh and opens a details sheet for a chosen item.
  */
-public class NewsFragment extends BaseFragment implements NewsView, SwipeRefreshLayout.RequestManager,
+public class NewsFragment extends BaseFragment implements NewsView, SwipeRefreshLayout.OnRefreshListener,
         NewsAdapter.OnNewsClickListener {
 
     @Inject
@@ -60,7 +61,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     ImageView empty_image;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout Refresh;
-    private androidx.fragment.app.e_2 activity;
+    private FragmentActivity activity;
     private NewsPresenter presenter;
     private NewsAdapter adapter;
 
@@ -96,7 +97,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
                 R.color.refresh2,
                 R.color.refresh3);
 
-        rvShops.setLayoutManager(new LinearLayoutManager(Y0()));
+        rvShops.setLayoutManager(new LinearLayoutManager(getActivity()));
         presenter.getNews();
 
         Refresh.setOnRefreshListener(this);
@@ -110,22 +111,22 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
         AppUtils.hideKeyboard(rvShops);
 
         NewsDetailsSheet newsDetailsSheet = NewsDetailsSheet.newInstance(newsResultModel);
-        newsDetailsSheet.n4(activity.S1(), newsDetailsSheet.a2());
+        newsDetailsSheet.show(activity.getSupportFragmentManager(), newsDetailsSheet.getTag());
 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setupRecycler();
 
     }
 
 
     @Override
-    public void initPresenter() {
+    public void injectDependencies() {
         // Injection must run before the presenter is built, because the repository needs
         // apiService. The repository keeps the first ApiInterface it ever receives.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsFragment(this);
 
         // The presenter constructor calls setPresenter with itself, so this assignment stores the
         // same object again.
@@ -144,7 +145,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     }
 
     @Override
-    public void onPostCreate() {
+    public void onLoadData() {
     }
 
 
@@ -168,15 +169,15 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return strTitle;
     }
 
     @Override
-    public androidx.fragment.app.e_2 onAttach(Activity activity) {
+    public FragmentActivity attachActivity(Activity activity) {
         // The activity must be an androidx fragment activity or the cast fails. It supplies
         // resources, snackbars and the sheet's fragment manager.
-        this.activity = (androidx.fragment.app.e_2) activity;
+        this.activity = (FragmentActivity) activity;
         return this.activity;
     }
 
@@ -212,7 +213,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     }
 
     @Override
-    public void v0() {
+    public void onRefresh() {
         // Re-requests the news; the presenter shows and hides the refresh indicator.
         presenter.getNews();
     }

@@ -6,15 +6,15 @@ import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import com.bumptech.glide.RequestManager;
 
 public final class NewsFragmentInjector {
-    public static void a(NewsFragment fragment, RequestManager requestManager) {
+    public static void injectRequestManager(NewsFragment fragment, RequestManager requestManager) {
         fragment.requestManager = requestManager;
     }
 
-    public static void b(NewsFragment fragment, ApiInterface apiService) {
+    public static void injectApiService(NewsFragment fragment, ApiInterface apiService) {
         fragment.apiService = apiService;
     }
 
-    public static void c(NewsFragment fragment, CurrencyProvider dataRepository) {
+    public static void injectDataRepository(NewsFragment fragment, CurrencyProvider dataRepository) {
         fragment.dataRepository = dataRepository;
     }
 }

@@ -34,19 +34,19 @@ public class NewsPresenterImpl implements NewsPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<NewsResponse>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideRefresh();
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showRefresh();
 
                     }

@@ -57,17 +57,17 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     private List<Products> products = new ArrayList<>();
     private ProductAdapter adapter;
     private LinearLayoutManager layoutManager;
-    @BindView
+    @BindView(R.id.txtSort)
     TextView txtSort;
-    @BindView
+    @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
-    @BindView
+    @BindView(R.id.empty_view_image)
     ImageView empty_image;
-    @BindView
+    @BindView(R.id.empty_view_title1)
     TextView empty_title1;
-    @BindView
+    @BindView(R.id.empty_view)
     View empty_view, loading;
-    @BindString
+    @BindString(R.string.product)
     String strProduct, strAlpha, strAll, strCategory, strCommission, strCommissionMin, strPrice, strPriceMax, strPriceMin, strSort;
 
 
@@ -122,17 +122,17 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     private void setupRecyclerView() {
         // Arguments are read again on each call, so categoryIds is cleared before refilling to
         // avoid duplicate ids.
-        if (i1() != null) {
-            group = (ProductGroup) org.parceler.Parcels.unwrap(i1().getParcelable("list"));
+        if (getArguments() != null) {
+            group = (ProductGroup) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             categoryIds.clear();
             if (group != null) {
-                fragmentNavigation.setToolbarTitle(strProduct + " " + group.getName(), true);
+                fragmentNavigation.updateToolbar(strProduct + " " + group.getName(), true);
                 categoryIds.add(group.getId());
             }
             // A zero "int" argument counts as absent and keeps the group's id.
-            if (i1().getInt("int") != 0) {
+            if (getArguments().getInt("int") != 0) {
                 categoryIds.clear();
-                categoryIds.add(i1().getInt("int"));
+                categoryIds.add(getArguments().getInt("int"));
             }
         }
         rvProduct.setHasFixedSize(true);
@@ -142,7 +142,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         layoutManager = new LinearLayoutManager(activity);
         rvProduct.setLayoutManager(layoutManager);
         adapter = new ProductAdapter(requestManager, repository, appDatabase);
-        adapter.z(true);
+        adapter.setHasStableIds(true);
         adapter.setListener(this);
         rvProduct.setAdapter(adapter);
         adapter.setEnabled(true);
@@ -153,7 +153,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (!isLoading) {
-                    if ((totalItemsCount == adapter.e())) {
+                    if ((totalItemsCount == adapter.getItemCount())) {
                         // Increments the fragment's page, not the listener's parameter of the same
                         // name.
                         ProductFragment.this.page++;
@@ -162,7 +162,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
                 }
             }
         };
-        rvProduct.k(scrollListener);
+        rvProduct.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -172,7 +172,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         ProductFragment fragment = new ProductFragment();
         Bundle b = new Bundle();
         b.putParcelable("list", org.parceler.Parcels.wrap(group));
-        fragment.H3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -181,7 +181,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      */
     private void showChildFragment(Fragment fragment) {
         try {
-            fragmentNavigation.pushFragment(fragment);
+            fragmentNavigation.showFragment(fragment);
         } catch (Exception e) {
         }
     }
@@ -228,8 +228,8 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public void G2() {
-        super.G2();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -238,10 +238,13 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      * it is called.
      */
     @Override
-    public void T2() {
-        super.T2();
+    public void onResume() {
+        super.onResume();
         presenter.onResume();
         Log.d("Call", ":onResume ");
+        // Reloads from the first page, which replaces the list instead of appending the current
+        // page a second time.
+        page = 1;
         fetchProducts(sortType);
 
     }
@@ -258,7 +261,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
      */
     @Override
     public void injectDependencies() {
-        ((App) Objects.requireNonNull(Y0()).getApplication()).getAppComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectProductFragment(this);
         presenter = new ProductPresenterImpl(this, ProductSearchRepositoryImpl.getInstance(apiInterface));
     }
 
@@ -268,12 +271,12 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean isRefreshable() {
         return true;
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return strProduct;
     }
 
@@ -283,7 +286,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public void stopRequests() {
+    public void disposeRequests() {
         presenter.clearDisposables();
     }
 
@@ -357,7 +360,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
 
         // sortLabel is null until a sort has been chosen.
         SortSheet mBottomSheetFragment = SortSheet.newInstance(false, sortLabel, this);
-        mBottomSheetFragment.n4(activity.S1(), mBottomSheetFragment.a2());
+        mBottomSheetFragment.show(activity.getSupportFragmentManager(), mBottomSheetFragment.getTag());
     }
 
     /**

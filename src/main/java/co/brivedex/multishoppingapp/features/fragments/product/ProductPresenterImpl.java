@@ -41,23 +41,23 @@ public class ProductPresenterImpl implements ProductPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductAdvanceSearch>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onFailed(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         // Failures are only logged, and the view shows no message for them.
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResult(ProductAdvanceSearch model) {
+                    protected void onSuccess(ProductAdvanceSearch model) {
                         // Any success value other than 1 shows the server message. A null message
                         // shows as the text "null".
                         if (model.getSuccess() == 1) {

@@ -2,6 +2,7 @@ package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -26,7 +27,7 @@ import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.adapter.CategoryVitrinoPlusAdapter;
-import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
+import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.web.WebActivity;
 
@@ -76,6 +77,18 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     private int categoryId = 0;
     private String titleText;
 
+    /**
+     * The showcase id goes under "int" and the title under "String", the keys initViews reads.
+     */
+    public static VitrinoPlusFragment newInstance(int categoryId, String title) {
+        VitrinoPlusFragment fragment = new VitrinoPlusFragment();
+        Bundle args = new Bundle();
+        args.putInt("int", categoryId);
+        args.putString("String", title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_category;
@@ -87,7 +100,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     }
 
     @Override
-    public boolean isHeaderVisible() {
+    public boolean isRefreshable() {
         return false;
     }
 
@@ -102,7 +115,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectVitrinoPlusFragment(this);
         // The presenter's constructor calls setPresenter on this fragment, so presenter ends up
         // holding that same instance.
         presenter = new VitrinoPlusPresenterImpl(this,
@@ -135,7 +148,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     }
 
     @Override
-    public String getNoHeaderText() {
+    public String getToolbarTitle() {
         return strNoHeader;
     }
 

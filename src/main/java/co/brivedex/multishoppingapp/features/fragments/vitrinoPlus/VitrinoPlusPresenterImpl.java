@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
+import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     }
 
                     @Override
-                    protected void onNext(VitrinoResponse categoryList) {
+                    protected void onSuccess(VitrinoResponse categoryList) {
 
                         // Only success == 1 shows the list. Any other value shows user_message
                         // instead, and because of the "" prefix a null message appears as "null".
@@ -54,7 +54,7 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     }
 
                     @Override
-                    protected void onError(Throwable t) {
+                    protected void onFailure(Throwable t) {
                         // showError stops the spinner itself, since hideLoading is called only
                         // from onComplete.
                         view.showError();
@@ -62,7 +62,7 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     }
 
                     @Override
-                    protected void onComplete() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
 
-import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
+import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package co.brivedex.multishoppingapp.features.fragments.vitrinoPlus;
 
 import co.brivedex.multishoppingapp.common.base.BaseView;
-import co.brivedex.multishoppingapp.model.vitrino.VitrinoResponse;
+import co.brivedex.multishoppingapp.models.vitrino.VitrinoResponse;
 
 /**
  * Callbacks the presenter uses to drive the screen: the list, errors, server messages and the

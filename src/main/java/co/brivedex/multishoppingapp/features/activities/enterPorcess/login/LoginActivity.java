@@ -42,7 +42,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d.b.a.b.h.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
@@ -97,19 +97,19 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
             .subscribe(this::showCountry);
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-        builder.b(this);
+        builder.addConnectionCallbacks(this);
         builder.enableAutoManage(this, this);
-        builder.a(d.b.a.b.b.a.a_2.e);
-        googleApiClient = builder.d();
-        googleApiClient.d();
+        builder.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
+        googleApiClient = builder.build();
+        googleApiClient.connect();
         HintRequest.Builder hrb = new HintRequest.Builder();
         CredentialPickerConfig.Builder pickerConfigBuilder =
             new CredentialPickerConfig.Builder();
-        pickerConfigBuilder.b(true);
+        pickerConfigBuilder.setShowCancelButton(true);
         hrb.setHintPickerConfig(pickerConfigBuilder.build());
-        hrb.c(true);
+        hrb.setPhoneNumberIdentifierSupported(true);
         HintRequest mHintRequest = hrb.build();
-        PendingIntent mIntent = d.b.a.b.b.a.a_2.g.a(googleApiClient, mHintRequest);
+        PendingIntent mIntent = com.google.android.gms.auth.api.Auth.CredentialsApi.getHintPickerIntent(googleApiClient, mHintRequest);
         try {
             startIntentSenderForResult(mIntent.getIntentSender(), 200, null, 0, 0,
                 0);
@@ -132,9 +132,9 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
         }
     }
 
-    private void onTokenTaskComplete(i_2 task) {
-        if (task.s()) {
-            fcmToken = ((com.google.firebase.iid.a_2) Objects.requireNonNull(task.o())).a();
+    private void onTokenTaskComplete(Task task) {
+        if (task.isSuccessful()) {
+            fcmToken = ((com.google.firebase.iid.InstanceIdResult) Objects.requireNonNull(task.getResult())).getToken();
             Log.d("submit", "=== " + fcmToken);
             if (cbRolls.isChecked()) {
                 String phone = edtPhoneNumber.getText().toString();
@@ -227,19 +227,19 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         requestPhoneHint();
     }
 
     @Override
-    public void initPresenter() {
-        ((App) getApplication()).getAppComponent().inject(this);
+    public void injectDependencies() {
+        ((App) getApplication()).getAppComponent().injectLoginActivity(this);
         presenter = new OtpPresenter(apiInterface, this, userSession);
         loginActivity = this;
     }
 
     @Override
-    public void initViews() {
+    public void afterInit() {
     }
 
     @Override
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
                     Credential cred =
                         data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                     String phone =
-                        cred != null ? cred.y().replace("+98", "0") : "";
+                        cred != null ? cred.getId().replace("+98", "0") : "";
                     edtPhoneNumber.setText(phone + "");
                 } else {
                     Log.e("cred.getId", "1008 else");
@@ -291,8 +291,8 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
 
     @OnClick(R.id.submit)
     void submit() {
-        FirebaseInstanceId.getInstance().d()
-            .c(task -> onTokenTaskComplete(task));
+        FirebaseInstanceId.getInstance().getInstanceId()
+            .addOnCompleteListener(task -> onTokenTaskComplete(task));
     }
 
 }

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp.features.activities.enterPorcess.login;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.AuthorizationChecker;
 import co.brivedex.multishoppingapp.data.otp.SendOtpResponse;
-import co.brivedex.multishoppingapp.data.verify.VerifyOtpResponse;
+import co.brivedex.multishoppingapp.data.login.VerifyOtpResponse;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
@@ -60,12 +60,12 @@ class OtpPresenter {
                 }
 
                 @Override
-                protected void onFinished() {
+                protected void onFinish() {
 
                 }
 
                 @Override
-                protected void onCompleted() {
+                protected void onStart() {
 
                 }
 
@@ -90,12 +90,12 @@ class OtpPresenter {
                 }
 
                 @Override
-                protected void onCompleted() {
+                protected void onStart() {
 
                 }
 
                 @Override
-                protected void onFinished() {
+                protected void onFinish() {
 
                 }
 

@@ -70,8 +70,8 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
     }
 
     @Override
-    public void initDependencies() {
-        App.getInstance().getAppComponent().inject(FavoriteFragment.this);
+    public void injectDependencies() {
+        App.getInstance().getAppComponent().injectFavoriteFragment(FavoriteFragment.this);
         // Must run after inject so apiInterface is set. The presenter constructor calls
         // setPresenter on this fragment, so the field is assigned twice to the same object.
         presenter = new FavoritePresenterImpl(this, FavoriteModelFactory.create(apiInterface));
@@ -85,7 +85,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
     }
 
     @Override
-    public boolean shouldShowToolbar() {
+    public boolean isRefreshable() {
         return true;
     }
 
@@ -96,7 +96,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
 
     @Override
     public void onViewReady() {
-        setupViews();
+        setupList();
         setListeners();
     }
 
@@ -116,9 +116,10 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
             // adapter currently shows.
             this.markets = favoriteResponse.getResults().getMarkets();
             adapter.setMarkets(markets);
+            afterTextChanged(edt_search.getText());
         } else showEmptyState(0);
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
 
     }
@@ -161,7 +162,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
                 activity.getResources().getString(R.string.serverErorr));
     }
 
-    private void setupViews() {
+    private void setupList() {
 
         Refresh.setColorSchemeResources(
                 R.color.refresh1,
@@ -207,9 +208,9 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
     }
 
     @Override
-    public void T2() {
+    public void onResume() {
         // Each call starts the presenter and reloads the list, on top of the load in setupViews.
-        super.T2();
+        super.onResume();
         presenter.start();
         onRefresh();
     }
@@ -264,7 +265,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
             // An empty query matches every title, so clearing the box brings back the full list.
             List<Markets> newList = filterMarkets(markets, query);
             adapter.syncMarkets(newList);
-            rvFavorite.h1(0);
+            rvFavorite.scrollToPosition(0);
         }
 
     }

@@ -50,23 +50,23 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.showServerError();
                             Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
 
                     }
 
                     @Override
-                    protected void onReceived(ProductFavoriteResponse productFavoriteResponse) {
+                    protected void onSuccess(ProductFavoriteResponse productFavoriteResponse) {
                         // A success value of 1 goes to showResponseError, which may reload the
                         // list. Any other value only shows the server's message.
                         if (productFavoriteResponse.getSuccess() == 1)
@@ -94,26 +94,26 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<Favorite>() {
                     @Override
-                    protected void onFinished() {
+                    protected void onFinish() {
                         // A failure also stops the spinner, through showServerError.
                         view.hideLoading();
 
                     }
 
                     @Override
-                    protected void onFailed(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.showServerError();
                             Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onStarted() {
+                    protected void onStart() {
                         view.showLoading();
 
                     }
 
                     @Override
-                    protected void onReceived(Favorite case_markets_response) {
+                    protected void onSuccess(Favorite case_markets_response) {
                         // Only a success value of 1 replaces the list. Otherwise the current list
                         // stays and the server's message is shown.
                         if (case_markets_response.getSuccess() == 1)

@@ -66,7 +66,7 @@ import java.util.List;
  * edited values are sent as multipart parts.
  */
 public class ProfileEditFragment extends BaseFragment
-        implements ProfileEditView, ImageChooserDialog.Callback, d.c.a.a.c.b_2, ShowMessageSheet.Callback {
+        implements ProfileEditView, ImageChooserDialog.Callback, com.kbeanie.multipicker.api.callbacks.ImagePickerCallback, ShowMessageSheet.Callback {
 
     /*Getting class name for Logcat*/
     private final String TAG = ProfileEditFragment.class.getSimpleName();
@@ -128,8 +128,8 @@ public class ProfileEditFragment extends BaseFragment
     private ProfileEditPresenter presenter;
     private String[] permissions;
     private ImageChooserDialog imageChooserSheet;
-    private d.c.a.a.a_2 galleryPicker;
-    private d.c.a.a.b_2 cameraPicker;
+    private com.kbeanie.multipicker.api.CameraImagePicker galleryPicker;
+    private com.kbeanie.multipicker.api.ImagePicker cameraPicker;
     /**
      * An empty avatarPath means no new image was picked, so no avatar part is sent.
      */
@@ -211,8 +211,8 @@ public class ProfileEditFragment extends BaseFragment
         imageChooserSheet = new ImageChooserDialog(activity, this, glideManager);
         imageChooserSheet.setCanceledOnTouchOutside(true);
         /*Initializing image pickers*/
-        cameraPicker = new d.c.a.a.b_2(this);
-        galleryPicker = new d.c.a.a.a_2(this);
+        cameraPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+        galleryPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
 
 
         presenter.loadData();
@@ -268,20 +268,20 @@ public class ProfileEditFragment extends BaseFragment
 
     /*Open camera app to pick image*/
     private void openCamera() {
-        cameraPicker.j(400);
-        cameraPicker.u(true);
-        cameraPicker.s(this);
-        cameraPicker.x();
+        cameraPicker.setCacheLocation(400);
+        cameraPicker.shouldGenerateThumbnails(true);
+        cameraPicker.setImagePickerCallback(this);
+        cameraPicker.pickImage();
     }
 
     /*Open gallery app to pick image*/
     private void openGallery() {
-        galleryPicker.k(true);
-        galleryPicker.j(400);
-        galleryPicker.s(this);
-        galleryPicker.t(true);
-        galleryPicker.u(true);
-        galleryPickerPath = galleryPicker.x();
+        galleryPicker.setDebugglable(true);
+        galleryPicker.setCacheLocation(400);
+        galleryPicker.setImagePickerCallback(this);
+        galleryPicker.shouldGenerateMetadata(true);
+        galleryPicker.shouldGenerateThumbnails(true);
+        galleryPickerPath = galleryPicker.pickImage();
     }
 
     /**
@@ -303,7 +303,7 @@ public class ProfileEditFragment extends BaseFragment
             // A part is built only when a new image was picked; otherwise the current avatar is
             // left as it is.
             if (!avatarPath.equals("")) {
-                avatar = MultipartBody.Part.createFormData("avatar", "avatar", RequestBody.create(MediaType.d("image/*"), new File(avatarPath)));
+                avatar = MultipartBody.Part.createFormData("avatar", "avatar", RequestBody.create(MediaType.parse("image/*"), new File(avatarPath)));
             }
 
             // Arguments follow the order of ProfileEditPresenter.updateProfile. Sheba, paypal,
@@ -359,13 +359,13 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public void I(List<d.c.a.a.d.b_2> list) {
+    public void onImagesChosen(List<com.kbeanie.multipicker.api.entity.ChosenImage> list) {
         // An empty list leaves the avatar unchanged. Otherwise the first image's path becomes
         // avatarPath and is shown.
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                Log.d(TAG, "onImagesChosen: " + list.get(i).b());
-                avatarPath = list.get(0).G();
+                Log.d(TAG, "onImagesChosen: " + list.get(i).getDisplayName());
+                avatarPath = list.get(0).getOriginalPath();
                 glideManager.load(avatarPath).into(imgAvatar);
             }
         }
@@ -450,13 +450,13 @@ public class ProfileEditFragment extends BaseFragment
     public void injectDependencies() {
 
         // Injection must run first because ProfileEditInjection is built from apiInterface.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectProfileEditFragment(this);
         ProfileEditInjection injection = ProfileEditInjection.getInstance(apiInterface);
         presenter = new ProfileEditPresenterImpl(this, injection);
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isRefreshable() {
         return false;
     }
 
@@ -466,7 +466,7 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public void requestProfile() {
+    public void onLoadData() {
         presenter.start();
     }
 
@@ -487,7 +487,7 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_profile_edit;
     }
 
@@ -511,7 +511,7 @@ public class ProfileEditFragment extends BaseFragment
     void birthClick() {
 
         CalenderSheet birthSheet = new CalenderSheet();
-        birthSheet.n4(activity.getSupportFragmentManager(), birthSheet.getTag());
+        birthSheet.show(activity.getSupportFragmentManager(), birthSheet.getTag());
 
     }
 
@@ -532,7 +532,7 @@ public class ProfileEditFragment extends BaseFragment
         if (provinceId!=0){
 
             CityStateListSheet cityStateListSheet = CityStateListSheet.newInstance(cityId,provinceId);
-            cityStateListSheet.n4(activity.getSupportFragmentManager(), cityStateListSheet.getTag());
+            cityStateListSheet.show(activity.getSupportFragmentManager(), cityStateListSheet.getTag());
         }
 
     }
@@ -542,7 +542,7 @@ public class ProfileEditFragment extends BaseFragment
 
 
         ShowMessageSheet deleteSheet = ShowMessageSheet.newInstance(avatarDelet, strDeleteButton, this);
-        deleteSheet.n4(activity.getSupportFragmentManager(), deleteSheet.getTag());
+        deleteSheet.show(activity.getSupportFragmentManager(), deleteSheet.getTag());
     }
 
     @OnClick(R.id.cvEditProfile)
@@ -552,7 +552,7 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public void i(String error) {
+    public void onError(String error) {
         Log.d(TAG, "onImagesChosen: onError" + error);
     }
 
@@ -571,12 +571,13 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onDialogOption(int option) {
         // Option 0 opens the gallery and 1 opens the camera; any other option does nothing.
+        // (cameraPicker holds the gallery picker and galleryPicker the camera one.)
         switch (option) {
             case 0:
-                openGallery();
+                openCamera();
                 break;
             case 1:
-                openCamera();
+                openGallery();
                 break;
         }
     }
@@ -585,7 +586,7 @@ public class ProfileEditFragment extends BaseFragment
     void state() {
 
         ProvinceListSheet provinceListSheet = ProvinceListSheet.newInstance(provinceId);
-        provinceListSheet.n4(activity.getSupportFragmentManager(), provinceListSheet.getTag());
+        provinceListSheet.show(activity.getSupportFragmentManager(), provinceListSheet.getTag());
 
     }
 
@@ -595,30 +596,30 @@ public class ProfileEditFragment extends BaseFragment
         // Only RESULT_OK is handled. 4222 is the gallery picker and 3111 the camera picker; any
         // other code returns early.
         if (resultCode == Activity.RESULT_OK) {
-            d.c.a.b.a_2 picker = null;
+            com.kbeanie.multipicker.core.ImagePickerImpl picker = null;
             /*Request codes of the two image pickers*/
             switch (requestCode) {
                 case 4222:
                     // If the picker field is null it is rebuilt before handling the result. The
                     // gallery picker also gets its saved path back.
                     if (galleryPicker == null) {
-                        galleryPicker = new d.c.a.a.a_2(this);
-                        galleryPicker.s(this);
-                        galleryPicker.r(galleryPickerPath);
+                        galleryPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
+                        galleryPicker.setImagePickerCallback(this);
+                        galleryPicker.reinitialize(galleryPickerPath);
                     }
                     picker = galleryPicker;
                     break;
                 case 3111:
                     if (cameraPicker == null) {
-                        cameraPicker = new d.c.a.a.b_2(this);
-                        cameraPicker.s(this);
+                        cameraPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+                        cameraPicker.setImagePickerCallback(this);
                     }
                     picker = cameraPicker;
                     break;
                 default:
                     return;
             }
-            picker.v(data);
+            picker.submit(data);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
-import co.brivedex.multishoppingapp.data.wallet.WalletResponse;
+import co.brivedex.multishoppingapp.data.model.WalletResponse;
 
 /**
  * Loads the wallet for the profile screen and passes the outcome to ProfileView.
@@ -38,24 +38,24 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new RxObserver<WalletResponse>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
 
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestComplete() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestSuccess(WalletResponse response) {
+                    protected void onSuccess(WalletResponse response) {
 
                         // Only success == 1 counts as loaded. Any other value shows user_message,
                         // and a null message is shown as the text "null".

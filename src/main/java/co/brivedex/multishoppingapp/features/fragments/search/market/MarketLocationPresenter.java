@@ -21,19 +21,19 @@ import co.brivedex.multishoppingapp.common.utils.MapUtils;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.b.a.b.h.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs market search and favorite requests and finds the user's location. It falls back to
  * DEFAULT_LOCATION when GPS is off.
  */
-public class MarketLocationPresenter implements MarketPresenter, com.google.android.gms.common.api.f_2.b_2,
-        com.google.android.gms.common.api.f_2.c_2, com.google.android.gms.location.d_2 {
+public class MarketLocationPresenter implements MarketPresenter, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
     private final MarketView view;
     private final MarketRepository repository;
     private final io.reactivex.disposables.CompositeDisposable disposables;
     protected Location lastLocation;
-    private com.google.android.gms.common.api.f_2 googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     /**
      * True means the GPS dialog has not been shown yet. The dialog appears at most once per
      * presenter.
@@ -42,7 +42,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     private LatLng latLng;
     private LocationRequest locationRequest;
     private Context context;
-    private com.google.android.gms.location.b_2 fusedLocationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     private LocationManager locationManager;
 
 
@@ -58,7 +58,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
 
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         initLocationClient();
-        this.fusedLocationClient = com.google.android.gms.location.e_2.b(context);
+        this.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
     }
 
     private void requestLastLocation() {
@@ -66,14 +66,15 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
         view.hideLoading();
 
         try {
-            fusedLocationClient.t().b((Activity) context, new d.b.a.b.h.d_2<Location>() {
+            fusedLocationClient.getLastLocation().addOnCompleteListener((Activity) context, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
                 @Override
-                public void a(i_2<Location> task) {
+                public void onComplete(Task<Location> task) {
                     // A successful task with a location is used first. Otherwise, if the GPS
                     // provider is off, the default location is used. In all other cases latLng
-                    // keeps the value from X or an earlier lookup, which is null before any fix.
-                    if (task.s() && task.o() != null) {
-                        lastLocation = task.o();
+                    // keeps the value from onLocationChanged or an earlier lookup, and the default
+                    // location stands in before any fix.
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        lastLocation = task.getResult();
                         latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         // GPS is off: warn once and use the default location
@@ -84,7 +85,10 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
 
                         latLng = AppConstants.DEFAULT_LOCATION;
                     }
-                    // The view is notified every time, even when latLng is unchanged or null.
+                    if (latLng == null) {
+                        latLng = AppConstants.DEFAULT_LOCATION;
+                    }
+                    // The view is notified every time, even when latLng is unchanged.
                     view.onLocationReceived(latLng);
                 }
             });
@@ -96,7 +100,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     }
 
     @Override
-    public void F(com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -107,25 +111,25 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<MarketAdvanceSearch>() {
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
                         view.showLoading();
 
 
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
-                    protected void onRequestComplete() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestSuccess(MarketAdvanceSearch response) {
+                    protected void onSuccess(MarketAdvanceSearch response) {
                         // success == 1 goes to the view. Anything else shows user_message, and a
                         // null message is shown as "null".
                         if (response.getSuccess() == 1)
@@ -145,18 +149,18 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     }
 
     @Override
-    public void K(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
         // Location updates are requested only when coarse location permission is granted.
         // Otherwise only requestLastLocation supplies a location.
-        if (androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationRequest = new LocationRequest();
-            locationRequest.y(7000L);
-            locationRequest.w(5000L);
-            locationRequest.z(100);
-            com.google.android.gms.location.f_2.a_2 builder = new com.google.android.gms.location.f_2.a_2();
-            builder.a(locationRequest);
-            builder.b();
-            com.google.android.gms.location.e_2.b.a(googleApiClient, locationRequest, this);
+            locationRequest.setInterval(7000L);
+            locationRequest.setFastestInterval(5000L);
+            locationRequest.setPriority(100);
+            com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+            builder.addLocationRequest(locationRequest);
+            builder.build();
+            com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
 
         }
     }
@@ -167,12 +171,12 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     }
 
     @Override
-    public void x(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void X(Location location) {
+    public void onLocationChanged(Location location) {
         // Stores the latest update without notifying the view. The next requestLastLocation uses
         // it when its lookup finds no location while GPS is on.
         latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -186,24 +190,24 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
                     // No loading state is shown for a favorite toggle.
                     @Override
-                    protected void onRequestStart() {
+                    protected void onStart() {
 
                     }
 
                     @Override
-                    protected void onRequestError(Throwable e) {
+                    protected void onFailure(Throwable e) {
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
 
                     }
 
                     @Override
-                    protected void onRequestComplete() {
+                    protected void onFinish() {
 
                     }
 
                     @Override
-                    protected void onRequestSuccess(ProductFavoriteResponse response) {
+                    protected void onSuccess(ProductFavoriteResponse response) {
                         if (response.getSuccess() == 1) {
                             view.onFavoriteResult(response);
                         } else {
@@ -232,12 +236,12 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
      */
     protected synchronized void initLocationClient() {
         if (googleApiClient == null) {
-            com.google.android.gms.common.api.f_2.a_2 builder = new com.google.android.gms.common.api.f_2.a_2(context);
-            builder.b(this);
-            builder.c(this);
-            builder.a(com.google.android.gms.location.e_2.a);
-            googleApiClient = builder.d();
-            googleApiClient.d();
+            com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(context);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(com.google.android.gms.location.LocationServices.API);
+            googleApiClient = builder.build();
+            googleApiClient.connect();
         }
     }
 }

@@ -109,17 +109,17 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
         layoutManager = new LinearLayoutManager(activity);
         rvSearch.setLayoutManager(layoutManager);
         shopAdapter = new ShopAdapter(activity, glideRequestManager, false);
-        shopAdapter.z(true);
+        shopAdapter.setHasStableIds(true);
         shopAdapter.setCallback(this);
         rvSearch.setAdapter(shopAdapter);
         // loads the next page once the end of the list is reached
-        rvSearch.k(new RecyclerView.u() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.Z1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int firstVisibleItem = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // isLoading blocks further page requests until onMarketsLoaded clears it.
                 if (!isLoading) {
                     if ((firstVisibleItem + lastVisibleItem) >= totalItemCount && lastVisibleItem >= 0) {
@@ -163,7 +163,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
         // and calls this method again, so the search runs once the location arrives.
         if (userLocation == null) presenter.requestLocation();
         else
-            presenter.searchMarkets(new MarketSearchRequest(searchText, userLocation.k, userLocation.l, new MarketSearchRequest.ProductSearchRequestParams(null, null), 0, 0, page, AppConstants.MARKET_SEARCH_LIMIT));
+            presenter.searchMarkets(new MarketSearchRequest(searchText, userLocation.latitude, userLocation.longitude, new MarketSearchRequest.ProductSearchRequestParams(null, null), 0, 0, page, AppConstants.MARKET_SEARCH_LIMIT));
     }
 
     @Override
@@ -203,18 +203,18 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return null;
     }
 
     @Override
-    public boolean shouldShowMap() {
+    public boolean isRefreshable() {
         return false;
     }
 
     @Override
-    public void initPresenter() {
-        App.getInstance().getAppComponent().inject(this);
+    public void injectDependencies() {
+        App.getInstance().getAppComponent().injectSearchMarketFragment(this);
         // Injection must run first: api has to be set before getInstance, and activity must be
         // attached because the presenter casts its context to Activity when asking for a location.
         // The presenter constructor also calls setPresenter with itself.
@@ -239,15 +239,14 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
 
     @Override
     public void showLoading() {
-        // The loading state is broadcast with showing sending false and hiding sending true, and
-        // receivers must read the flag that way.
-        App.getRepository().send(new LoadingEvent(false));
+        // The loading state is broadcast to the search screen: true while loading, false when done.
+        App.getRepository().send(new LoadingEvent(true));
 
     }
 
     @Override
     public void hideLoading() {
-        App.getRepository().send(new LoadingEvent(true));
+        App.getRepository().send(new LoadingEvent(false));
 
     }
 
@@ -258,7 +257,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_search;
     }
 
@@ -285,7 +284,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
         // Without results nothing changes, and no message is shown.
         if (response.getResults() != null) {
             markets.get(selectedPosition).setIs_favorite(response.getResults().getIs_favorite());
-            shopAdapter.k(selectedPosition);
+            shopAdapter.notifyItemChanged(selectedPosition);
             SnackbarHelper.show(activity, rvSearch, "" + response.getUser_message());
         }
     }
@@ -299,7 +298,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
     @Override
     public void onClosedShopClick(Markets markets) {
         ShowMsgCloseMarketSheet shapeLoadingDialogFragment = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        shapeLoadingDialogFragment.n4(activity.S1(), shapeLoadingDialogFragment.a2());
+        shapeLoadingDialogFragment.show(activity.getSupportFragmentManager(), shapeLoadingDialogFragment.getTag());
     }
 
     @Override

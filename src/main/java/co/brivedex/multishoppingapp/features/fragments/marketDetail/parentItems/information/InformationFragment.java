@@ -55,7 +55,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.util.ParcelUtils;
+import org.parceler.Parcels;
 
 public class InformationFragment extends BaseFragment implements InformationView, GalleryListAdapter.ImageClickListener, OnMapReadyCallback {
 
@@ -185,9 +185,9 @@ public class InformationFragment extends BaseFragment implements InformationView
         // available, the helper touch listener is never attached.
         if (googleMap == null && MapUtils.isMapAvailable(activity)) {
             if (mMapView != null) {
-                mMapView.b(null);
-                mMapView.d();
-                mMapView.a(this);
+                mMapView.onCreate(null);
+                mMapView.onResume();
+                mMapView.getMapAsync(this);
             }
             // The helper view sits over the map: double taps and pinches are turned into camera
             // updates, single-pointer events are passed on to the map view.
@@ -216,7 +216,7 @@ public class InformationFragment extends BaseFragment implements InformationView
                     // as handled, the event is neither forwarded to the map view nor passed to the
                     // scale detector.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.b(CameraUpdateFactory.d());
+                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else {
                         // Only single-pointer events reach mMapView, so the map still gets
                         // one-finger gestures. Events with two or more pointers never reach it and
@@ -227,8 +227,8 @@ public class InformationFragment extends BaseFragment implements InformationView
                             // Worked example: if googleMap.e().l reads 10 and scaleFactor is 1.1,
                             // newZoom is 11 and the value passed is (11 - 10) / 5 = 0.2. A factor
                             // below 1 gives a negative value, and a factor of 1 gives 0.
-                            float newZoom = googleMap.e().l * scaleFactor;
-                            googleMap.g(CameraUpdateFactory.c((newZoom - googleMap.e().l) / 5f));
+                            float newZoom = googleMap.getCameraPosition().zoom * scaleFactor;
+                            googleMap.moveCamera(CameraUpdateFactory.zoomBy((newZoom - googleMap.getCameraPosition().zoom) / 5f));
                         }
                     }
                     // Returning true consumes every event on the helper view, even ones that none
@@ -247,7 +247,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public void onFragmentReady() {
+    public void setupViews() {
         setupData();
     }
 
@@ -265,7 +265,7 @@ public class InformationFragment extends BaseFragment implements InformationView
 
             // The keys "list" and "int" must match the ones written in newInstance. The market is
             // unwrapped with ParcelUtils, just as it was wrapped there.
-            market = ParcelUtils.unwrap(getArguments().getParcelable("list"));
+            market = Parcels.unwrap(getArguments().getParcelable("list"));
             index = getArguments().getInt("int");
             presenter.setIndex(index);
         }
@@ -291,7 +291,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         InformationFragment fragment = new InformationFragment();
         Bundle args = new Bundle();
 
-        args.putParcelable("list", ParcelUtils.wrap(markets));
+        args.putParcelable("list", Parcels.wrap(markets));
         args.putInt("int", index);
         fragment.setArguments(args);
         return fragment;
@@ -417,12 +417,12 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return null;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isRefreshable() {
         return false;
     }
 
@@ -439,7 +439,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_information;
     }
 
@@ -447,27 +447,27 @@ public class InformationFragment extends BaseFragment implements InformationView
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.b(CameraUpdateFactory.d());
-        this.googleMap.h(true);
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+        this.googleMap.setBuildingsEnabled(true);
         // Calls in this block can throw SecurityException. It is logged, and the setup below still
         // runs.
         try {
-            this.googleMap.l(false);
-            this.googleMap.f().a(false);
-            this.googleMap.f().b(false);
+            this.googleMap.setMyLocationEnabled(false);
+            this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         } catch (SecurityException exception) {
             Log.e("Exception: %s", exception.getMessage());
         }
 
-        this.googleMap.k(GoogleMap.MAP_TYPE_NORMAL);
-        boolean success = this.googleMap.j(MapStyleOptions.m(
+        this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        boolean success = this.googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
                 this.activity, R.raw.map_style));
         // A false result is only logged, and setup continues.
         if (!success)
             Log.d("Style", " parsing failed.");
-        googleMap.o(this::moveCameraToLocation);
+        googleMap.setOnMapLoadedCallback(this::moveCameraToLocation);
         if (this.googleMap != null) {
-            googleMap.n(mLatLng -> {
+            googleMap.setOnMapClickListener(mLatLng -> {
             });
         }
 
@@ -518,7 +518,7 @@ public class InformationFragment extends BaseFragment implements InformationView
      */
     @Override
     public void injectDependencies() {
-        ((App) getActivity().getApplication()).getAppComponent().inject(this);
+        ((App) getActivity().getApplication()).getAppComponent().injectInformationFragment(this);
         presenter =
                 new InformationPresenterImpl(
                         this,
@@ -563,7 +563,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             Intent intent = new Intent(getActivity(),
                     ShowSingleMarketMapActivity.class);
             // Uses the same "list" key and ParcelUtils wrapping as the fragment arguments.
-            intent.putExtra("list", ParcelUtils.wrap(market));
+            intent.putExtra("list", Parcels.wrap(market));
             startActivity(intent);
         }
     }

@@ -73,7 +73,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     private int lastPage;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_market_product;
     }
 
@@ -83,25 +83,25 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void T2() {
-        super.T2();
+    public void onResume() {
+        super.onResume();
         // presenter must already have been set by injectDependencies when this runs.
         presenter.onStart();
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onPause() {
+        super.onPause();
         presenter.onDestroy();
     }
 
     @Override
     public void setupViews() {
         // These keys must match the ones written in newInstance.
-        if (i1() != null) {
-            parentGroupId = i1().getInt("int");
-            childGroupId = i1().getInt("String");
-            clickable = i1().getBoolean("Boolean");
+        if (getArguments() != null) {
+            parentGroupId = getArguments().getInt("int");
+            childGroupId = getArguments().getInt("String");
+            clickable = getArguments().getBoolean("Boolean");
             // requestProducts runs before the adapter and scroll listener below are created.
             requestProducts();
         }
@@ -135,7 +135,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
             }
         };
 
-        rvProduct.k(scrollListener);
+        rvProduct.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -164,8 +164,8 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
 
     @Override
     public void injectDependencies() {
-        ((App) (Objects.requireNonNull(Y0()))
-                .getApplication()).getAppComponent().inject(this);
+        ((App) (Objects.requireNonNull(getActivity()))
+                .getApplication()).getAppComponent().injectMarketDetailProductListFragment(this);
 
         presenter = new ProductListPresenterImpl(this, ProductSearchRepository.getInstance(apiInterface));
     }
@@ -223,7 +223,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     public void afterTextChanged(Editable text) {
         if (products != null && productAdapter != null) {
             filterProducts(products, text.toString());
-            rvProduct.h1(0);
+            rvProduct.scrollToPosition(0);
 
         }
     }
@@ -279,7 +279,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         bundle.putInt("String", childGroupId);
         bundle.putBoolean("Boolean", clickable);
         bundle.putBoolean("Boolean2", searchable);
-        fragment.H3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryRequest;
 import co.brivedex.multishoppingapp.Models.BaseModel.CategoryResponse;
-import co.brivedex.multishoppingapp.common.base.BaseObserver;
+import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,26 +37,26 @@ public class GroupPresenterImpl implements GroupPresenter {
                 .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<CategoryResponse>() {
+                .subscribe(new RxObserver<CategoryResponse>() {
 
                     @Override
-                    protected void onRequestFinished() {
+                    protected void onFinish() {
                         view.hideLoading();
                     }
 
                     @Override
-                    protected void onRequestError(Throwable throwable) {
+                    protected void onFailure(Throwable throwable) {
                         view.showError();
                         Log.d("onError", ": " + throwable.getMessage());
                     }
 
                     @Override
-                    protected void onRequestStarted() {
+                    protected void onStart() {
                         view.showLoading();
                     }
 
                     @Override
-                    protected void onResponse(CategoryResponse productGroupResponse) {
+                    protected void onSuccess(CategoryResponse productGroupResponse) {
                         // Only success == 1 counts as success. Any other value shows the server's
                         // user message, and a null message shows as the text "null".
                         if (productGroupResponse.getSuccess() == 1) {

@@ -59,7 +59,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_product_parent;
     }
 
@@ -73,7 +73,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
     @Override
     public void injectDependencies() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectMarketDetailParentGroupProductFragment(this);
         // This runs after injection so that apiInterface is set. The GroupPresenterImpl
         // constructor also calls setPresenter(this), so presenter ends up assigned twice with the
         // same object.
@@ -132,9 +132,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     @SuppressLint("CheckResult")
     private void requestGroups() {
         // The keys "int" and "String" must match the ones written in newInstance.
-        if (i1() != null) {
-            productGroupId = i1().getInt("int");
-            isFiltered = i1().getBoolean("String");
+        if (getArguments() != null) {
+            productGroupId = getArguments().getInt("int");
+            isFiltered = getArguments().getBoolean("String");
             groupIds.clear();
             // The same one-element id list is sent as the value of both the group filter and the
             // category filter.
@@ -157,7 +157,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         Bundle bundle = new Bundle();
         bundle.putInt("int", id);
         bundle.putBoolean("String", isFiltered);
-        fragment.H3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -179,24 +179,24 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
             TabLayout.Tab tab = tabProduct.newTab();
             tab.setCustomView(createTabView(i));
-            tabProduct.e(tab);
+            tabProduct.addTab(tab);
 
         }
 
-        tabProduct.d(new TabLayout.d_2() {
+        tabProduct.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                showProductsForTab(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                showProductsForTab(tab.getPosition());
             }
         });
 
@@ -208,7 +208,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     private void selectFirstTab() {
         // Throws if there is no tab at index 0. On the first call, the check in showGroups
         // guarantees at least one tab.
-        Objects.requireNonNull(tabProduct.getTabAt(0)).l();
+        Objects.requireNonNull(tabProduct.getTabAt(0)).select();
         // The first group's products are loaded directly, not left to the listener callback.
         showProductsForTab(0);
     }
@@ -219,10 +219,10 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         // isFiltered is passed in the clickable position, so taps open product details only when
         // it is true. searchable is always false from here.
         MarketDetailProductListFragment detailProductFragment = MarketDetailProductListFragment.newInstance(productGroupId, productGroups.get(position).getId(), isFiltered, false);
-        beginTransaction = activity.S1().l();
+        beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         // Replacing keeps a single product list in the container, however many tabs are chosen.
-        beginTransaction.q(R.id.frProduct, detailProductFragment);
-        beginTransaction.h();
+        beginTransaction.replace(R.id.frProduct, detailProductFragment);
+        beginTransaction.commit();
 
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class ProductListPresenter2 implements ProductListPresenter
+public class ProductListPresenterImpl implements ProductListPresenter
 {
   private final ProductListView view;
   private final ProductListRepository searchSource;
@@ -22,7 +22,7 @@ public class ProductListPresenter2 implements ProductListPresenter
    * Registers itself on the view while still in the constructor, so the view has its presenter
    * before any load starts.
    */
-  public ProductListPresenter2(ProductListView view, ProductListRepository searchSource)
+  public ProductListPresenterImpl(ProductListView view, ProductListRepository searchSource)
   {
     this.view = view;
     this.searchSource = searchSource;
@@ -56,7 +56,7 @@ public class ProductListPresenter2 implements ProductListPresenter
         .subscribe(new RxObserver<ProductAdvanceSearch>()
         {
           @Override
-          protected void onFinished()
+          protected void onFinish()
           {
             view.hideLoading();
           }
@@ -69,13 +69,13 @@ public class ProductListPresenter2 implements ProductListPresenter
           }
 
           @Override
-          protected void onStarted()
+          protected void onStart()
           {
             view.showLoading();
           }
 
           @Override
-          protected void onResponse(ProductAdvanceSearch data)
+          protected void onSuccess(ProductAdvanceSearch data)
           {
             // Only a success value of 1 shows products; any other value shows the server message,
             // and + "" turns a null message into the text "null".

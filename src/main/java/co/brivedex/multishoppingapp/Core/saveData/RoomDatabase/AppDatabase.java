@@ -1,0 +1,44 @@
+package co.brivedex.multishoppingapp.Core.saveData.RoomDatabase;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+
+/**
+ * The app's local database "NiazJoo" (the name AppModule2 gives it), holding the cart.
+ */
+@Database(entities = {CartItem2.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+    private static AppDatabase instance;
+    private static Context owner;
+
+    public abstract CartDao cartDao();
+
+    /**
+     * The cart under its other name.
+     */
+    public CartDao productDao() {
+        return cartDao();
+    }
+
+    /**
+     * The one database of the application that screens and adapters read the cart from. Adapters
+     * query it while binding rows, so it allows main-thread queries.
+     */
+    public static AppDatabase getDatabase(Context context) {
+        Context application = context.getApplicationContext();
+        synchronized (AppDatabase.class) {
+            if (instance == null || owner != application) {
+                instance = Room.databaseBuilder(application, AppDatabase.class, "NiazJoo")
+                        .allowMainThreadQueries()
+                        .build();
+                owner = application;
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,58 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One chat message; is_mine is 1 for a message the user sent.
+ */
+public class ChatMessage {
+
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    @Expose
+    @SerializedName("created_at")
+    private String created_at;
+
+    @Expose
+    @SerializedName("is_mine")
+    private int is_mine;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public int getIs_mine() {
+        return is_mine;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setIs_mine(int is_mine) {
+        this.is_mine = is_mine;
+    }
+}

@@ -1,0 +1,78 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of shop/orders/list: one page of the user's orders.
+ */
+public class OrderBase {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+
+    @Expose
+    @SerializedName("user_message")
+    private String user_message;
+
+    @Expose
+    @SerializedName("results")
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setUser_message(String user_message) {
+        this.user_message = user_message;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static class Results {
+
+        @Expose
+        @SerializedName("orders")
+        private List<Order> orders;
+
+        @Expose
+        @SerializedName("pagination")
+        private Pagination pagination;
+
+        public List<Order> getOrders() {
+            return orders;
+        }
+
+        public Pagination getPagination() {
+            return pagination;
+        }
+
+        public void setOrders(List<Order> orders) {
+            this.orders = orders;
+        }
+
+        public void setPagination(Pagination pagination) {
+            this.pagination = pagination;
+        }
+    }
+}

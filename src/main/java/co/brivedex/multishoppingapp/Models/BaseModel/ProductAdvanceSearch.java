@@ -1,0 +1,78 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of shop/products/search: one page of products.
+ */
+public class ProductAdvanceSearch {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+
+    @Expose
+    @SerializedName("user_message")
+    private String user_message;
+
+    @Expose
+    @SerializedName("results")
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setUser_message(String user_message) {
+        this.user_message = user_message;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static class Results {
+
+        @Expose
+        @SerializedName("products")
+        private List<Products> products;
+
+        @Expose
+        @SerializedName("paginate_for_products")
+        private Pagination paginate_for_products;
+
+        public List<Products> getProducts() {
+            return products;
+        }
+
+        public Pagination getPaginate_for_products() {
+            return paginate_for_products;
+        }
+
+        public void setProducts(List<Products> products) {
+            this.products = products;
+        }
+
+        public void setPaginate_for_products(Pagination paginate_for_products) {
+            this.paginate_for_products = paginate_for_products;
+        }
+    }
+}

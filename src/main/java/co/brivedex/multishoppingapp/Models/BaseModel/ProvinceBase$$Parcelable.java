@@ -1,0 +1,79 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+
+/**
+ * Carries a ProvinceBase through a Parcel, field by field in declaration order; read() sets them
+ * back in the same order. Shared instances are written once per parcel and referred to by key
+ * afterwards.
+ */
+public class ProvinceBase$$Parcelable implements Parcelable, ParcelWrapper<co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase> {
+
+  private co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase provinceBase$$0;
+
+  public ProvinceBase$$Parcelable(co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase provinceBase$$2) {
+    super();
+    this.provinceBase$$0 = provinceBase$$2;
+  }
+
+  @Override
+  public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
+    write(provinceBase$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
+  }
+
+  public static void write(co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase provinceBase$$2, android.os.Parcel parcel$$0, int flags, org.parceler.IdentityCollection identity$$0) {
+    int identity$$1 = identity$$0.getKey(provinceBase$$2);
+    if (identity$$1 != -1) {
+      parcel$$0.writeInt(identity$$1);
+    } else {
+      parcel$$0.writeInt(identity$$0.put(provinceBase$$2));
+      parcel$$0.writeInt(provinceBase$$2.getId());
+      parcel$$0.writeString(provinceBase$$2.getTitle());
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase getParcel() {
+    return provinceBase$$0;
+  }
+
+  public static final Parcelable.Creator<ProvinceBase$$Parcelable> CREATOR = new Parcelable.Creator<ProvinceBase$$Parcelable>() {
+    @Override
+    public ProvinceBase$$Parcelable createFromParcel(Parcel parcel$$0) {
+      return new ProvinceBase$$Parcelable(ProvinceBase$$Parcelable.read(parcel$$0, new org.parceler.IdentityCollection()));
+    }
+
+    @Override
+    public ProvinceBase$$Parcelable[] newArray(int size) {
+      return new ProvinceBase$$Parcelable[size];
+    }
+  };
+
+  public static co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase read(android.os.Parcel parcel$$0, org.parceler.IdentityCollection identity$$0) {
+    int identity$$1 = parcel$$0.readInt();
+    if (identity$$0.containsKey(identity$$1)) {
+      if (identity$$0.isReserved(identity$$1)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      } else {
+        return (co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase) identity$$0.get(identity$$1);
+      }
+    } else {
+      int reservation$$0 = identity$$0.reserve();
+      co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase provinceBase$$1 = new co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase();
+      identity$$0.put(reservation$$0, provinceBase$$1);
+      provinceBase$$1.setId(parcel$$0.readInt());
+      provinceBase$$1.setTitle(parcel$$0.readString());
+      identity$$0.put(identity$$1, provinceBase$$1);
+      return provinceBase$$1;
+    }
+  }
+
+}

@@ -1,0 +1,96 @@
+package co.brivedex.multishoppingapp.Models.BaseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of shop/orders/statuses: the order statuses, each a key and its title.
+ */
+public class Statuses {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+
+    @Expose
+    @SerializedName("user_message")
+    private String user_message;
+
+    @Expose
+    @SerializedName("results")
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setUser_message(String user_message) {
+        this.user_message = user_message;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static class Results {
+
+        @Expose
+        @SerializedName("statuses")
+        private List<Status> statuses;
+
+        public List<Status> getStatuses() {
+            return statuses;
+        }
+
+        public void setStatuses(List<Status> statuses) {
+            this.statuses = statuses;
+        }
+    }
+
+    /**
+     * One order status.
+     */
+    public static class Status {
+
+        @Expose
+        @SerializedName("key")
+        private String key;
+
+        @Expose
+        @SerializedName("title")
+        private String title;
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package co.brivedex.multishoppingapp.Models.address;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of users/addresses/save: id 0 adds a new address, another id edits that one.
+ */
+public class AddressRequest {
+
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("address")
+    private String address;
+
+    @Expose
+    @SerializedName("city_id")
+    private int city_id;
+
+    @Expose
+    @SerializedName("region_id")
+    private int region_id;
+
+    @Expose
+    @SerializedName("lat")
+    private double lat;
+
+    @Expose
+    @SerializedName("lng")
+    private double lng;
+
+    @Expose
+    @SerializedName("is_default")
+    private int is_default;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getCity_id() {
+        return city_id;
+    }
+
+    public int getRegion_id() {
+        return region_id;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public int getIs_default() {
+        return is_default;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity_id(int city_id) {
+        this.city_id = city_id;
+    }
+
+    public void setRegion_id(int region_id) {
+        this.region_id = region_id;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
+    public void setIs_default(int is_default) {
+        this.is_default = is_default;
+    }
+}

@@ -1,0 +1,81 @@
+package co.brivedex.multishoppingapp.Models.product;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
+import co.brivedex.multishoppingapp.Models.BaseModel.Products;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of shop/markets/favorites: the markets the user follows and the products bookmarked.
+ */
+public class Favorite {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+
+    @Expose
+    @SerializedName("user_message")
+    private String user_message;
+
+    @Expose
+    @SerializedName("results")
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setUser_message(String user_message) {
+        this.user_message = user_message;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static class Results {
+
+        @Expose
+        @SerializedName("markets")
+        private List<Markets> markets;
+
+        @Expose
+        @SerializedName("products")
+        private List<Products> products;
+
+        public List<Markets> getMarkets() {
+            return markets;
+        }
+
+        public List<Products> getProducts() {
+            return products;
+        }
+
+        public void setMarkets(List<Markets> markets) {
+            this.markets = markets;
+        }
+
+        public void setProducts(List<Products> products) {
+            this.products = products;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package co.brivedex.multishoppingapp.Models.profile;
+
+import co.brivedex.multishoppingapp.Models.BaseModel.User;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Answer of users/profile and users/update: the user and the options the profile form offers.
+ */
+public class Profile {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+
+    @Expose
+    @SerializedName("user_message")
+    private String user_message;
+
+    @Expose
+    @SerializedName("results")
+    private Results results;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getUser_message() {
+        return user_message;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public void setUser_message(String user_message) {
+        this.user_message = user_message;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static class Results {
+
+        @Expose
+        @SerializedName("user")
+        private User user;
+
+        @Expose
+        @SerializedName("complete_options")
+        private CompleteOptions complete_options;
+
+        public User getUser() {
+            return user;
+        }
+
+        public CompleteOptions getComplete_options() {
+            return complete_options;
+        }
+
+        public void setUser(User user) {
+            this.user = user;
+        }
+
+        public void setComplete_options(CompleteOptions complete_options) {
+            this.complete_options = complete_options;
+        }
+    }
+
+    /**
+     * Options of the profile form.
+     */
+    public static class CompleteOptions {
+
+        @Expose
+        @SerializedName("gender")
+        private List<ProfileGender> gender;
+
+        public List<ProfileGender> getGender() {
+            return gender;
+        }
+
+        public void setGender(List<ProfileGender> gender) {
+            this.gender = gender;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Play services' LocationCallback: receives the locations of
+ * FusedLocationProviderClient.requestLocationUpdates.
+ */
+package com.google.android.gms.location;
+
+import androidx.annotation.NonNull;
+
+public abstract class LocationCallback {
+    public void onLocationResult(@NonNull LocationResult result) {
+    }
+}

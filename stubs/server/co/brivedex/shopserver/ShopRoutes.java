@@ -57,7 +57,7 @@ final class ShopRoutes {
 
         // One-time code: sending records the number as pending; logging in checks the code configured for it.
         s.open("POST", "users/send/otp", req -> {
-            String mobile = req.form.getOrDefault("mobile", "");
+            String mobile = mobile(req);
             if (!mobile.matches("\\d{10,11}")) return refusal("The mobile number is not valid.");
             s.pendingOtp.put(mobile, otpFor(s, mobile));
             JsonObject data = new JsonObject();
@@ -65,7 +65,7 @@ final class ShopRoutes {
             return withData(data);
         });
         s.open("POST", "users/login/otp", req -> {
-            String mobile = req.form.getOrDefault("mobile", "");
+            String mobile = mobile(req);
             String expected = s.pendingOtp.get(mobile);
             if (expected == null) return refusal("No code was sent to this number.");
             if (!expected.equals(req.form.get("otp"))) return refusal("The code is not correct.");
@@ -704,6 +704,12 @@ final class ShopRoutes {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** The number as the seed keeps it: the app sends it with the country code, "+98912..." for "0912...". */
+    static String mobile(ShopServer.Req req) {
+        String mobile = req.form.getOrDefault("mobile", "");
+        return mobile.startsWith("+98") ? "0" + mobile.substring(3) : mobile.replace("+", "00");
     }
 
     /** The code the server expects from this number: its own, or the default one. */

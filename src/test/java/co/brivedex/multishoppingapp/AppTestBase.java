@@ -46,9 +46,16 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The activity the app started last, created and resumed as Android would. */
-    protected static Activity startNext() {
+    /** The next screen of this app that was started, passing over intents for other apps. */
+    protected static Intent nextScreen() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    /** The next screen the app started, created and resumed as Android would. */
+    protected static Activity startNext() {
+        Intent next = nextScreen();
         if (next == null) return null;
         try {
             @SuppressWarnings("unchecked")

@@ -1,0 +1,54 @@
+package co.brivedex.multishoppingapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.AppTestBase;
+import co.brivedex.multishoppingapp.features.activities.enterPorcess.login.LoginActivity;
+import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class LoginTest extends AppTestBase {
+
+    private LoginActivity enterNumber(String number, boolean acceptRules) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtPhoneNumber)).setText(number);
+        ((CheckBox) login.findViewById(R.id.cbRolls)).setChecked(acceptRules);
+        login.findViewById(R.id.submit).performClick();
+        return login;
+    }
+
+    @Test
+    public void newUserLogsInThroughTheServerAndLandsOnMain() {
+        enterNumber("09123334444", true);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextScreen()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(server.data().getAsJsonArray("users").toString().contains("09123334444"));
+    }
+
+    @Test
+    public void uncheckedRulesAreToldAndNothingIsSent() {
+        LoginActivity login = enterNumber("09123334444", false);
+        String message = login.getString(R.string.checkRollsError);
+        await(() -> texts(login.getWindow().getDecorView()).contains(message));
+        assertTrue(!server.data().getAsJsonArray("users").toString().contains("09123334444"));
+    }
+
+    @Test
+    public void codeTheServerRefusesShowsTheServersMessage() {
+        LoginActivity login = enterNumber("09120000009", true);
+        await(() -> texts(login.getWindow().getDecorView()).contains("The code is not correct."));
+        assertNull(nextScreen());
+    }
+}

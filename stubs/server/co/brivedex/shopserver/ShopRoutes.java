@@ -58,7 +58,7 @@ final class ShopRoutes {
         // One-time code: sending records the number as pending; logging in checks the code configured for it.
         s.open("POST", "users/send/otp", req -> {
             String mobile = mobile(req);
-            if (!mobile.matches("\\d{10,11}")) return refusal("The mobile number is not valid.");
+            if (!mobile.matches("\\d{10,15}")) return refusal("The mobile number is not valid.");
             s.pendingOtp.put(mobile, otpFor(s, mobile));
             JsonObject data = new JsonObject();
             data.addProperty("state", s.userByMobile(mobile) != null ? "authorized" : "new");
@@ -89,7 +89,7 @@ final class ShopRoutes {
         s.open("GET", "application/slideshow", req -> with(success(null), "sliders", s.data.get("sliders")));
         s.open("GET", "application/slideshow/{id}", req -> {
             JsonElement items = s.data.getAsJsonObject("showcases").get(req.param("id"));
-            return with(success(null), "items", items != null ? items : new JsonArray());
+            return with(success(null), "sliders", items != null ? items : new JsonArray());
         });
         s.open("POST", "news/search", req -> success(obj("items", s.data.get("news"))));
         s.open("GET", "application/usual/{content}", req -> {

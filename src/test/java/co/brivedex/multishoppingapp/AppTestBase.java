@@ -3,6 +3,7 @@ package co.brivedex.multishoppingapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,12 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+    }
+
+    /** Saves a session for the user with this number as the login does, with a token the server issued. */
+    protected static void loginAs(String mobile) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE).edit()
+                .putString("token", server.login(mobile)).putString("phone_number", mobile).commit();
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -43,6 +49,36 @@ public class LoginTest extends AppTestBase {
         String message = login.getString(R.string.checkRollsError);
         await(() -> texts(login.getWindow().getDecorView()).contains(message));
         assertTrue(!server.data().getAsJsonArray("users").toString().contains("09123334444"));
+    }
+
+    @Test
+    public void pickedCountryCodeIsSentWithTheNumber() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.lytCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) login.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recycler);
+        await(() -> list.getChildCount() == 4);
+        ((SearchView) sheet.getDialog().findViewById(R.id.searchView)).setQuery("tur", false);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.lytRoot).performClick();
+        await(() -> ((TextView) login.findViewById(R.id.txtCountryCode)).getText().toString().equals("+90"));
+        ((EditText) login.findViewById(R.id.edtPhoneNumber)).setText("5321234567");
+        ((CheckBox) login.findViewById(R.id.cbRolls)).setChecked(true);
+        login.findViewById(R.id.submit).performClick();
+        await(() -> nextScreen() != null);
+        assertTrue(server.data().getAsJsonArray("users").toString().contains("00905321234567"));
+    }
+
+    @Test
+    public void numberWithNoCodePendingIsRefused() throws Exception {
+        LoginActivity login = enterNumber("09123334444", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the code sent lapses on the server before the app, answered, goes on to verify it
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+        server.reset();
+        await(() -> texts(login.getWindow().getDecorView()).contains("No code was sent to this number."));
+        assertNull(nextScreen());
     }
 
     @Test

@@ -10,9 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.shopserver.ShopServer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +40,37 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        forgetApiClients();
+    }
+
+    /**
+     * Repositories keep the first ApiInterface they are given in static fields for the life of the process; each
+     * test is a new start of the app, so those kept clients (with the previous session) are dropped as a new
+     * process would.
+     */
+    private static void forgetApiClients() throws Exception {
+        Path classes = Paths.get(AppTestBase.class.getClassLoader().getResource("co/brivedex/multishoppingapp/App.class").toURI())
+                .getParent().getParent().getParent().getParent();
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(classes.resolve("co/brivedex/multishoppingapp"))) {
+            files = walk.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            String name = classes.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+            Class<?> type = Class.forName(name, false, AppTestBase.class.getClassLoader());
+            List<Field> kept = new ArrayList<>();
+            boolean keepsClient = false;
+            for (Field field : type.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) continue;
+                if (field.getType() == ApiInterface.class) keepsClient = true;
+                if (field.getType() == ApiInterface.class || field.getType() == type) kept.add(field);
+            }
+            if (!keepsClient) continue;
+            for (Field field : kept) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
     }
 
     /** Saves a session for the user with this number as the login does, with a token the server issued. */

@@ -243,8 +243,6 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
          * rows.
          */
         void increaseCount(Products model) {
-            // A negative existing number skips the stock and maximum-order checks
-            if (model.getExisting_number() >= 0) {
                 // A maximum of 0 means no maximum applies.
                 if (model.getMaximum_order_no() != 0) {
                     if (model.getCount() >= model.getMaximum_order_no()) {
@@ -254,6 +252,8 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 }
 
+            // A negative existing number skips the stock checks
+            if (model.getExisting_number() >= 0) {
                 // When the count is already above existing_number, nothing changes and no message
                 // is shown.
                 if (model.getCount() <= model.getExisting_number()) {
@@ -283,7 +283,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             } else {
-                // With negative stock, units are added without any limit.
+                // With negative stock, units are added without a stock limit.
                 if (model.getCount() == 0) {
                     model.setCount(model.getCount() + 1);
 

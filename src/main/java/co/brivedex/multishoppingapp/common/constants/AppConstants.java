@@ -28,9 +28,13 @@ public final class AppConstants {
      * Id of the root of the group tree; its children are the top-level groups.
      */
     public static final int CATEGORY_ROOT_ID = 0;
-    public static final int SHOP_CATEGORY_TYPE = MARKET_LEVEL;
+    /**
+     * Main's category tab: product groups down to a product list. The product list's category
+     * button (CATEGORY_TYPE) opens the market categories, down to a market list by group.
+     */
+    public static final int SHOP_CATEGORY_TYPE = GROUP_LEVEL;
     public static final int SHOP_CATEGORY_LEVEL = CATEGORY_ROOT_ID;
-    public static final int CATEGORY_TYPE = GROUP_LEVEL;
+    public static final int CATEGORY_TYPE = MARKET_LEVEL;
     public static final int CATEGORY_MODE = CATEGORY_ROOT_ID;
     public static final int MARKET_CATEGORY_TYPE = CATEGORY_ROOT_ID;
 

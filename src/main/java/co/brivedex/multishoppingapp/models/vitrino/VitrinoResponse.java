@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Answer of application/slideshow (sliders: the home slides) and application/slideshow/{id}
- * (items: the entries of one showcase).
+ * Answer of application/slideshow (the home slides) and application/slideshow/{id} (the entries of
+ * one showcase), both under "sliders"; getItems() is the showcase callers' name for the same list.
  */
 public class VitrinoResponse {
 
@@ -23,10 +23,6 @@ public class VitrinoResponse {
     @SerializedName("sliders")
     private List<SliderItem> sliders;
 
-    @Expose
-    @SerializedName("items")
-    private List<SliderItem> items;
-
     public int getSuccess() {
         return success;
     }
@@ -40,7 +36,7 @@ public class VitrinoResponse {
     }
 
     public List<SliderItem> getItems() {
-        return items;
+        return sliders;
     }
 
     public void setSuccess(int success) {
@@ -53,10 +49,6 @@ public class VitrinoResponse {
 
     public void setSliders(List<SliderItem> sliders) {
         this.sliders = sliders;
-    }
-
-    public void setItems(List<SliderItem> items) {
-        this.items = items;
     }
 
     /**

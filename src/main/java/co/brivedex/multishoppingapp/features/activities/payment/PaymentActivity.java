@@ -467,6 +467,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     @Override
     public void onMarketLoaded(MarketResponse marketResponse) {
         market = marketResponse.getResults().getMarket();
+        showPrices();
     }
     //endregion
 

@@ -1,0 +1,64 @@
+package co.brivedex.multishoppingapp.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Sheets.EnterCountSheet;
+import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
+import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+
+import org.junit.Test;
+
+public class BasketTest extends CartScreens {
+
+    private MainActivity main;
+
+    private View card(int position) {
+        return row(main.findViewById(R.id.rvBasket), position);
+    }
+
+    @Test
+    public void basketTabShowsTheCartGroupedByMarket() {
+        main = basketTab(201, 2, 208, 1, 206, 1);
+        await(() -> basketCards(main) == 2);
+        String first = texts(card(0)), second = texts(card(1));
+        assertTrue(first, first.contains("Sepid Supermarket\nMilk 1L") && first.contains("Orange juice 1L") && !first.contains("Apples"));
+        assertTrue(second, second.contains("Golestan Fruit\nApples 1kg") && !second.contains("Milk"));
+    }
+
+    /** Cheese has 2 in stock: 2 is taken, 3 is refused with its message. */
+    @Test
+    public void countIsChangedThroughTheSheetWithinTheProductsLimits() {
+        main = basketTab(203, 1);
+        enterCount("2");
+        await(() -> texts(card(0)).contains(main.getString(R.string.basket_count, "2")));
+        assertEquals(2, cart.getProductCount(203), 0);
+        enterCount("3");
+        await(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.cantCountMore)));
+        assertEquals(2, cart.getProductCount(203), 0);
+    }
+
+    private void enterCount(String count) {
+        click(card(0).findViewById(R.id.txtCount));
+        View sheet = sheet(main, EnterCountSheet.class);
+        ((EditText) sheet.findViewById(R.id.edtCnts)).setText(count);
+        click(sheet.findViewById(R.id.btnConfirm));
+    }
+
+    @Test
+    public void deletingOneMarketsBasketLeavesTheOthers() {
+        main = basketTab(201, 2, 208, 1);
+        await(() -> basketCards(main) == 2);
+        click(card(0).findViewById(R.id.btnDelete));
+        click(sheet(main, ShowMsgDeleteBasketSheet.class).findViewById(R.id.btnConfirm));
+        await(() -> basketCards(main) == 1);
+        assertFalse(texts(card(0)).contains("Sepid Supermarket"));
+        assertEquals(208, cart.getAll().get(0).getProduct_id());
+        assertEquals(1, cart.getAll().size());
+    }
+}

@@ -1,0 +1,84 @@
+package co.brivedex.multishoppingapp.checkout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
+import co.brivedex.multishoppingapp.AppTestBase;
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Sara's cart on Main's basket tab and the checkout it leads to. */
+abstract class CartScreens extends AppTestBase {
+
+    protected final CartDao cart = AppDatabase.getDatabase(App.getInstance()).cartDao();
+
+    /** Fills the cart as the product rows do (product id, count pairs) and opens Main's basket tab. */
+    protected MainActivity basketTab(int... productCounts) {
+        loginAs("09120000001");
+        for (int i = 0; i < productCounts.length; i += 2) cart.insert(new CartItem2(productCounts[i], productCounts[i + 1], null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
+        await(() -> basketCards(main) > 0);
+        return main;
+    }
+
+    protected static int basketCards(MainActivity main) {
+        return items(main.findViewById(R.id.rvBasket));
+    }
+
+    protected static int items(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** The basket tab with one product, its card's checkout button pressed, the checkout screen loaded. */
+    protected PaymentActivity checkout(int productId, int count) {
+        MainActivity main = basketTab(productId, count);
+        click(row(main.findViewById(R.id.rvBasket), 0).findViewById(R.id.btnPay));
+        Intent next = nextScreen();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, next).setup().get();
+        await(() -> pay.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE
+                && items(pay.findViewById(R.id.rvAddress)) > 0);
+        return pay;
+    }
+
+    protected static View row(View list, int position) {
+        ((RecyclerView) list).scrollToPosition(position);
+        later();
+        return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife drops a second click until it has). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs work posted a little later (the checkout goes on 50 ms after a choice). */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The view of the sheet of this type the screen shows. */
+    protected static View sheet(FragmentActivity activity, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+}

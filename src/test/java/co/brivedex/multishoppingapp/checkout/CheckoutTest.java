@@ -1,0 +1,114 @@
+package co.brivedex.multishoppingapp.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Sheets.PaymentTypeSheet;
+import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
+import co.brivedex.multishoppingapp.Sheets.TimeListSheet;
+import co.brivedex.multishoppingapp.Sheets.selectBank.SelectBankSheet;
+import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
+import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
+import co.brivedex.multishoppingapp.features.activities.responsePayment.ResponsePaymentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class CheckoutTest extends CartScreens {
+
+    private PaymentActivity pay;
+
+    private static JsonObject lastOrder() {
+        JsonArray orders = server.data().getAsJsonArray("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    private void confirm() {
+        later();
+        click(sheet(pay, ShowMessageSheet.class).findViewById(R.id.btnConfirm));
+    }
+
+    /** Tajrish Bazaar does not deliver, so its checkout asks for the payment type in PaymentTypeSheet. */
+    private void payNoDeliveryMarketWith(int paymentName) {
+        pay = checkout(213, 1);
+        click(pay.findViewById(R.id.layoutCash));
+        View list = sheet(pay, PaymentTypeSheet.class).findViewById(R.id.recycler);
+        int i = 0;
+        while (!texts(row(list, i)).contains(pay.getString(paymentName))) i++;
+        click(row(list, i));
+        confirm();
+    }
+
+    @Test
+    public void cashCheckoutWithAnAddressAndATimeOrdersEmptiesTheCartAndOpensTheOrder() {
+        pay = checkout(201, 2);
+        click(pay.findViewById(R.id.addressLayout));
+        click(row(pay.findViewById(R.id.rvAddress), 0));
+        click(pay.findViewById(R.id.timeLayout));
+        click(row(sheet(pay, TimeListSheet.class).findViewById(R.id.recycler), 0).findViewById(R.id.text));
+        String time = ((TextView) pay.findViewById(R.id.txtTime)).getText().toString();
+        click(pay.findViewById(R.id.layoutCash));
+        confirm();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextScreen()) != null);
+        JsonObject order = lastOrder();
+        assertEquals(OrderDetailActivity.class.getName() + order.get("id"), next[0].getComponent().getClassName() + next[0].getIntExtra("int", 0));
+        assertEquals(1, order.get("address_id").getAsInt());
+        assertEquals(time, order.get("delivery_time").getAsString());
+        assertEquals("71000", order.get("payable").getAsString()); // 2 x 28000 + delivery 15000
+        assertTrue(cart.getAll().isEmpty());
+    }
+
+    @Test
+    public void walletPaymentDebitsTheWallet() {
+        payNoDeliveryMarketWith(R.string.walletPayment);
+        await(() -> nextScreen() != null);
+        assertEquals(50, lastOrder().get("payment_type").getAsInt());
+        assertEquals(500000 - 142500, server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("wallet").getAsInt());
+        assertTrue(cart.getAll().isEmpty());
+    }
+
+    @Test
+    public void onlinePaymentOpensTheGatewayAndItsReturnLinkShowsSuccessAndEmptiesTheCart() throws Exception {
+        payNoDeliveryMarketWith(R.string.onlinePayment);
+        View banks = sheet(pay, SelectBankSheet.class).findViewById(R.id.recycler);
+        await(() -> items(banks) == 2);
+        click(row(banks, 0));
+        Intent[] gateway = new Intent[1];
+        await(() -> (gateway[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(gateway[0].getDataString().startsWith(server.url() + "payment/gateway/"));
+        // the bank's page returns to the app
+        HttpURLConnection page = (HttpURLConnection) new URL(gateway[0].getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")));
+        assertEquals(ResponsePaymentActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
+        ResponsePaymentActivity result = Robolectric.buildActivity(ResponsePaymentActivity.class, back).setup().get();
+        assertTrue(texts(result.getWindow().getDecorView()).contains("The payment was done."));
+        assertEquals("processing", lastOrder().get("status").getAsString());
+        assertTrue(cart.getAll().isEmpty());
+    }
+
+    @Test
+    public void checkoutWithoutAChosenAddressIsToldToChooseOne() {
+        pay = checkout(201, 2);
+        click(pay.findViewById(R.id.layoutCash));
+        later();
+        assertTrue(texts(pay.getWindow().getDecorView()).contains(pay.getString(R.string.strAddAddressFirst)));
+        assertEquals(1, server.data().getAsJsonArray("orders").size());
+    }
+}

@@ -198,6 +198,8 @@ final class ShopRoutes {
         s.user("POST", "users/addresses", addresses);
         s.user("POST", "users/addresses/save", req -> {
             JsonObject b = req.body;
+            // A form without a city saves the address in the user's own city.
+            if (integer(b, "city_id", 0) == 0 && req.user.has("city_id")) b.add("city_id", req.user.get("city_id"));
             if (str(b, "title", "").trim().isEmpty() || str(b, "address", "").trim().isEmpty()) return refusal("Please fill in the title and the address.");
             if (byId(arr(s, "cities"), integer(b, "city_id", 0)) == null) return refusal("Please choose a city.");
             JsonArray list = list(req.user, "addresses");

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.shopserver.ShopServer;
 
@@ -41,6 +43,10 @@ public abstract class AppTestBase {
     public void resetServer() throws Exception {
         server.reset();
         forgetApiClients();
+        // ButterKnife's click gate, shut by a click until the looper runs, stays shut when a test ends right after one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**

@@ -15,12 +15,16 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.Models.BaseModel.AddressBase;
 import co.brivedex.multishoppingapp.Models.address.Address;
 import co.brivedex.multishoppingapp.Models.address.AddressRequest;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
+
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -30,8 +34,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A form that saves a new address of the user (users/addresses/save with id 0) and closes; the
- * screen that opened it reads the addresses again when it comes back.
+ * A form that saves a new address of the user (users/addresses/save with id 0), or edits the one it
+ * was opened with, and closes; the screen that opened it reads the addresses again when it comes back.
  */
 public class NewAddressActivity extends BaseActivity {
 
@@ -54,6 +58,11 @@ public class NewAddressActivity extends BaseActivity {
     String strAddressRequired;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The address being edited (opened with its id under "int" and the address as JSON under
+     * "String"); null for a new address.
+     */
+    private AddressBase edited;
 
     @Override
     public int getLayoutId() {
@@ -68,6 +77,12 @@ public class NewAddressActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         txtTitle.setText(strTitle);
+        if (getIntent().getIntExtra(ActivityNavigator.EXTRA_INT, 0) != 0) {
+            edited = new Gson().fromJson(getIntent().getStringExtra(ActivityNavigator.EXTRA_STRING), AddressBase.class);
+            edtTitle.setText(edited.getTitle());
+            edtAddress.setText(edited.getAddress());
+            cbDefault.setChecked(edited.getIs_default() == 1);
+        }
     }
 
     @Override
@@ -85,7 +100,11 @@ public class NewAddressActivity extends BaseActivity {
         request.setTitle(edtTitle.getText().toString().trim());
         request.setAddress(edtAddress.getText().toString().trim());
         request.setIs_default(cbDefault.isChecked() ? 1 : 0);
-        apiInterface.addNewAddress(request)
+        if (edited != null) {
+            request.setId(edited.getId());
+            request.setCity_id(edited.getCity().getId());
+        }
+        (edited == null ? apiInterface.addNewAddress(request) : apiInterface.editAddress(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<Address>() {

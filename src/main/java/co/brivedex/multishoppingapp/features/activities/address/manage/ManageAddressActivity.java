@@ -24,6 +24,8 @@ import co.brivedex.multishoppingapp.features.activities.address.edit.NewAddressA
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -31,8 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The user's saved addresses (users/addresses): a row's delete icon deletes it, its edit icon
- * opens the address form with the address id under "int". The list is read again whenever the
- * screen comes back.
+ * opens the address form with the address id under "int" and the address (JSON) under "String".
+ * The list is read again whenever the screen comes back.
  */
 public class ManageAddressActivity extends BaseActivity implements ManageAddressListAdapter.AddressActionListener {
     ApiInterface apiInterface;
@@ -123,7 +125,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     @Override
     public void onEditAddress(int position) {
         AddressBase address = addresses.get(position);
-        ActivityNavigator.startActivityWithId(this, NewAddressActivity.class, false, address.getId(), address.getTitle());
+        ActivityNavigator.startActivityWithId(this, NewAddressActivity.class, false, address.getId(), new Gson().toJson(address));
     }
 
     @Override

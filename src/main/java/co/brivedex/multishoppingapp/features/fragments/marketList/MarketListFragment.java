@@ -163,6 +163,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     private void parseMarketIds(String mrkID, BaseSliderView baseSliderView) {
+        // The group's slides name no market (addSlider gets ""), so a tap on one has nothing to match.
+        if (mrkID.isEmpty()) return;
         for (int i = 0; i < markets.size(); i++) {
             int marketID = markets.get(i).getId();
 

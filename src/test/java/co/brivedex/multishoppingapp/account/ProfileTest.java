@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -74,10 +75,29 @@ public class ProfileTest extends AccountTestBase {
         Files.write(picked.toPath(), new byte[]{7, 7, 7});
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         name.setText("Sarah");
+        // The birth date comes back from CalenderSheet, the city from CityStateListSheet (Sara's province Tehran).
         idle();
+        edit.findViewById(R.id.txtProfileBirth).performClick();
+        idle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        String date = ((TextView) calendar.findViewById(R.id.date)).getText().toString();
+        calendar.findViewById(R.id.submit).performClick();
+        idle();
+        edit.findViewById(R.id.txtCitys).performClick();
+        View cities = shown(main, "CityStateListSheet");
+        await(() -> texts(cities).contains("Shemiranat"));
+        tap(cities, "Shemiranat");
         edit.findViewById(R.id.cvEditProfile).performClick();
         await(() -> sara().get("first_name").getAsString().equals("Sarah"));
         assertTrue(sara().has("avatar"));
+        assertEquals(date, sara().get("birth_date").getAsString());
+        assertEquals(4, sara().get("city_id").getAsInt());
+        // As after a restart: a new Main opens the edit screen, which shows what was saved.
+        MainActivity again = main(0);
+        again.findViewById(R.id.txtEditProfile).performClick();
+        View reopened = shown(again, "ProfileEditFragment");
+        await(() -> ((EditText) reopened.findViewById(R.id.edtName)).getText().toString().equals("Sarah"));
+        assertTrue(texts(reopened).contains(date) && texts(reopened).contains("Shemiranat"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import co.brivedex.multishoppingapp.Sheets.PaymentTypeSheet;
 import co.brivedex.multishoppingapp.Sheets.ShowMessageSheet;
 import co.brivedex.multishoppingapp.Sheets.TimeListSheet;
 import co.brivedex.multishoppingapp.Sheets.selectBank.SelectBankSheet;
+import co.brivedex.multishoppingapp.Sheets.walletCharge.WalletChargeSheet;
 import co.brivedex.multishoppingapp.features.activities.order.detail.OrderDetailActivity;
 import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
 import co.brivedex.multishoppingapp.features.activities.responsePayment.ResponsePaymentActivity;
@@ -44,13 +45,17 @@ public class CheckoutTest extends CartScreens {
 
     /** Tajrish Bazaar does not deliver, so its checkout asks for the payment type in PaymentTypeSheet. */
     private void payNoDeliveryMarketWith(int paymentName) {
+        chooseNoDeliveryPayment(paymentName);
+        confirm();
+    }
+
+    private void chooseNoDeliveryPayment(int paymentName) {
         pay = checkout(213, 1);
         click(pay.findViewById(R.id.layoutCash));
         View list = sheet(pay, PaymentTypeSheet.class).findViewById(R.id.recycler);
         int i = 0;
         while (!texts(row(list, i)).contains(pay.getString(paymentName))) i++;
         click(row(list, i));
-        confirm();
     }
 
     @Test
@@ -80,6 +85,26 @@ public class CheckoutTest extends CartScreens {
         assertEquals(50, lastOrder().get("payment_type").getAsInt());
         assertEquals(500000 - 142500, server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("wallet").getAsInt());
         assertTrue(cart.getAll().isEmpty());
+    }
+
+    /** 142500 to pay from a wallet of 100000: the sheet offers to charge the 42500 missing through a bank. */
+    @Test
+    public void shortWalletOffersToChargeTheMissingAmountThroughABanksGateway() {
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("wallet", 100000);
+        chooseNoDeliveryPayment(R.string.walletPayment);
+        later();
+        View sheet = sheet(pay, WalletChargeSheet.class);
+        assertEquals("42500", ((TextView) sheet.findViewById(R.id.edtAmount)).getText().toString());
+        View banks = sheet.findViewById(R.id.recycler);
+        await(() -> items(banks) == 2);
+        click(row(banks, 0));
+        click(sheet.findViewById(R.id.btnConfirm));
+        Intent[] gateway = new Intent[1];
+        await(() -> (gateway[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        JsonObject charge = server.data().getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals(server.url() + "payment/gateway/" + charge.get("id"), gateway[0].getDataString());
+        assertEquals(42500, charge.get("amount").getAsInt());
+        assertEquals(1, server.data().getAsJsonArray("orders").size());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MarketDetailTest extends AppTestBase {
     private final CartDao cart = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).cartDao();
 
     @Test
-    public void informationShowsTheServersDetailsAndOpensGalleryAndMap() {
+    public void informationShowsTheServersDetailsAndOpensGalleryMapAndContacts() {
         MarketDetailParentActivity market = open(101);
         await(() -> texts(market.findViewById(R.id.layout_main)).contains("Enghelab St, Tehran"));
         String shown = texts(market.findViewById(R.id.layout_main));
@@ -59,6 +59,11 @@ public class MarketDetailTest extends AppTestBase {
         Intent map = nextScreen();
         assertEquals(ShowSingleMarketMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Sepid Supermarket", ((Markets) Parcels.unwrap(map.getParcelableExtra("list"))).getTitle());
+
+        tap(market.findViewById(R.id.imgCall));
+        assertEquals("tel:02166000101", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        tap(market.findViewById(R.id.imgInstagram));
+        assertEquals("https://www.instagram.com/sepid.market", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

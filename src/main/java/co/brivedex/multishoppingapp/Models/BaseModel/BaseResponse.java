@@ -10,46 +10,10 @@ import java.util.List;
  * The city list endpoints answer in this form too, with their cities in results
  * (CityListResponse).
  */
-public class BaseResponse {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
+public class BaseResponse extends ApiResponse<BaseResponse.Results> {
 
     public Results getData() {
-        return results;
-    }
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
+        return getResults();
     }
 
     /**

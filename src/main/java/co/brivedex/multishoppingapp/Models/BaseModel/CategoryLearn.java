@@ -8,43 +8,7 @@ import java.util.List;
 /**
  * Answer of blog/categories.
  */
-public class CategoryLearn {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class CategoryLearn extends ApiResponse<CategoryLearn.Results> {
 
     /**
      * The payload of the response.

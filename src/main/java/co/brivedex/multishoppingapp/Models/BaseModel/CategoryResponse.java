@@ -8,46 +8,10 @@ import com.google.gson.annotations.SerializedName;
  * payload data or results and the group category, group or productGroup; each name reads the same
  * value.
  */
-public class CategoryResponse {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
+public class CategoryResponse extends ApiResponse<CategoryResponse.Results> {
 
     public Results getData() {
-        return results;
-    }
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
+        return getResults();
     }
 
     /**

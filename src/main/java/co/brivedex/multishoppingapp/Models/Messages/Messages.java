@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.Models.Messages;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.Notifications;
 
 import com.google.gson.annotations.Expose;
@@ -10,43 +11,7 @@ import java.util.List;
 /**
  * Answer of notifications: the user's messages.
  */
-public class Messages {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class Messages extends ApiResponse<Messages.Results> {
 
     /**
      * The payload of the response.

@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.Models.product;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 
@@ -11,43 +12,7 @@ import java.util.List;
 /**
  * Answer of shop/markets/favorites: the markets the user follows and the products bookmarked.
  */
-public class Favorite {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class Favorite extends ApiResponse<Favorite.Results> {
 
     /**
      * The payload of the response.

@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.Models.profile;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.User;
 
 import com.google.gson.annotations.Expose;
@@ -10,43 +11,7 @@ import java.util.List;
 /**
  * Answer of users/profile and users/update: the user and the options the profile form offers.
  */
-public class Profile {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class Profile extends ApiResponse<Profile.Results> {
 
     /**
      * The payload of the response.

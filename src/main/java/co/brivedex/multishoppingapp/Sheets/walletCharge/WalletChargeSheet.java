@@ -24,11 +24,11 @@ import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.data.payment.BankListResponse;
-import co.brivedex.multishoppingapp.data.payment.GatewayResponse;
 import co.brivedex.multishoppingapp.data.payment.WalletChargeRequest;
 
 import com.bumptech.glide.RequestManager;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -98,41 +98,13 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
     }
 
     private void loadBanks() {
-        apiService.getBankList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<BankListResponse>() {
-                    @Override
-                    protected void onStart() {
-                        layout_loading.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(BankListResponse response) {
-                        if (response.getSuccess() == 1) {
-                            adapter.setItems(response.getResults().getBanks());
-                        } else {
-                            SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        layout_loading.setVisibility(View.GONE);
-                        SnackbarHelper.show(getActivity(), recycler, getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        layout_loading.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+        request(apiService.getBankList(), recycler, response -> {
+            if (response.getSuccess() == 1) {
+                adapter.setItems(response.getResults().getBanks());
+            } else {
+                SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
+            }
+        });
     }
 
     @Override
@@ -154,29 +126,46 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
             SnackbarHelper.show(getActivity(), edtAmount, getString(R.string.selectBankError));
             return;
         }
-        apiService.setWalletChargeRequest(new WalletChargeRequest(value, selectedBank.getToken()))
+        request(apiService.setWalletChargeRequest(new WalletChargeRequest(value, selectedBank.getToken())), edtAmount,
+                response -> {
+                    if (response.getSuccess() == 1 && response.getResults() != null) {
+                        AppUtils.openUrl(getActivity(), response.getResults().getUrl());
+                        dismiss();
+                    } else {
+                        SnackbarHelper.show(getActivity(), edtAmount, "" + response.getUser_message());
+                    }
+                });
+    }
+
+    /**
+     * What a request does with its answer.
+     */
+    private interface Answer<T> {
+        void on(T response);
+    }
+
+    /**
+     * Runs one request with the loading layout shown until it ends; a failure is shown at anchor.
+     */
+    private <T> void request(Observable<T> observable, View anchor, Answer<T> answer) {
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<GatewayResponse>() {
+                .subscribe(new RxObserver<T>() {
                     @Override
                     protected void onStart() {
                         layout_loading.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    protected void onSuccess(GatewayResponse response) {
-                        if (response.getSuccess() == 1 && response.getResults() != null) {
-                            AppUtils.openUrl(getActivity(), response.getResults().getUrl());
-                            dismiss();
-                        } else {
-                            SnackbarHelper.show(getActivity(), edtAmount, "" + response.getUser_message());
-                        }
+                    protected void onSuccess(T response) {
+                        answer.on(response);
                     }
 
                     @Override
                     protected void onFailure(Throwable e) {
                         layout_loading.setVisibility(View.GONE);
-                        SnackbarHelper.show(getActivity(), edtAmount, getString(R.string.serverErorr));
+                        SnackbarHelper.show(getActivity(), anchor, getString(R.string.serverErorr));
                         Log.d("onError", ": " + e.getMessage());
                     }
 

@@ -1,5 +1,7 @@
 package co.brivedex.multishoppingapp.data.payment;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiResponse;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,43 +10,7 @@ import java.util.List;
 /**
  * Answer of payment/banks: the banks an online payment can go through.
  */
-public class BankListResponse {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class BankListResponse extends ApiResponse<BankListResponse.Results> {
 
     /**
      * The payload of the response.

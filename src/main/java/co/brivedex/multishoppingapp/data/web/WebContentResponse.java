@@ -1,48 +1,14 @@
 package co.brivedex.multishoppingapp.data.web;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiResponse;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer of application/usual/{content}: a page of text content (about, rules...).
  */
-public class WebContentResponse {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
-    private Results results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
-
-    public Results getResults() {
-        return results;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setResults(Results results) {
-        this.results = results;
-    }
+public class WebContentResponse extends ApiResponse<WebContentResponse.Results> {
 
     /**
      * The payload of the response.

@@ -2,15 +2,10 @@ package co.brivedex.multishoppingapp.features.activities.payment;
 
 import android.util.Log;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.MarketResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderPaymentRequest;
-import co.brivedex.multishoppingapp.Models.address.Address;
-import co.brivedex.multishoppingapp.Models.order.OrderCreate;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.data.MarketIdsRequest;
-import co.brivedex.multishoppingapp.data.model.WalletResponse;
-import co.brivedex.multishoppingapp.data.payment.GatewayResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,134 +43,85 @@ public class PaymentPresenterImpl implements PaymentPresenter {
 
     @Override
     public void loadPaymentInfo() {
-        repository.getWallet()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<WalletResponse>() {
-                    @Override
-                    protected void onSuccess(WalletResponse response) {
-                        if (response.getSuccess() == 1)
-                            view.onWalletLoaded(response);
-                        else
-                            view.showMessage("" + response.getUser_message());
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        view.showServerError();
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+        request(repository.getWallet(), false, response -> {
+            if (response.getSuccess() == 1)
+                view.onWalletLoaded(response);
+            else
+                view.showMessage("" + response.getUser_message());
+        });
     }
 
     @Override
     public void loadMarkets(MarketIdsRequest marketIds) {
-        repository.getAddresses(marketIds)
+        request(repository.getAddresses(marketIds), false, response -> {
+            if (response.getSuccess() == 1)
+                view.onAddressesLoaded(response);
+            else
+                view.showMessage("" + response.getUser_message());
+        });
+        // One details request per market, one after the other; the content shows when they end.
+        request(Observable.fromIterable(marketIds.getMarket_ids())
+                .concatMap(repository::getMarket), true, response -> {
+            if (response.getSuccess() == 1)
+                view.onMarketLoaded(response);
+            else
+                view.showMessage("" + response.getUser_message());
+        });
+    }
+
+    @Override
+    public void createOrder(OrderRequest orderRequest) {
+        request(repository.sendOrder(orderRequest), false, response -> {
+            if (response.getSuccess() == 1)
+                view.onOrderCreated(response);
+            else
+                view.showMessage("" + response.getUser_message());
+        });
+    }
+
+    @Override
+    public void submitOrder(OrderPaymentRequest paymentRequest) {
+        request(repository.payOrder(paymentRequest), false, response -> {
+            if (response.getSuccess() == 1)
+                view.onGatewayResponse(response);
+            else
+                view.showMessage("" + response.getUser_message());
+        });
+    }
+
+    /**
+     * What a request does with its answer.
+     */
+    private interface Answer<T> {
+        void on(T response);
+    }
+
+    /**
+     * Runs one request on the io thread and hands its answer to the view's thread. A failed request
+     * shows the server error; with showContent the content is shown when the request ends, failed or not.
+     */
+    private <T> void request(Observable<T> observable, boolean showContent, Answer<T> answer) {
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<Address>() {
+                .subscribe(new RxObserver<T>() {
                     @Override
-                    protected void onSuccess(Address response) {
-                        if (response.getSuccess() == 1)
-                            view.onAddressesLoaded(response);
-                        else
-                            view.showMessage("" + response.getUser_message());
+                    protected void onSuccess(T response) {
+                        answer.on(response);
                     }
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        view.showServerError();
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
-        // One details request per market, one after the other.
-        Observable.fromIterable(marketIds.getMarket_ids())
-                .concatMap(repository::getMarket)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<MarketResponse>() {
-                    @Override
-                    protected void onSuccess(MarketResponse response) {
-                        if (response.getSuccess() == 1)
-                            view.onMarketLoaded(response);
-                        else
-                            view.showMessage("" + response.getUser_message());
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        view.showContent();
+                        if (showContent)
+                            view.showContent();
                         view.showServerError();
                         Log.d("onError", ": " + e.getMessage());
                     }
 
                     @Override
                     protected void onFinish() {
-                        view.showContent();
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
-    }
-
-    @Override
-    public void createOrder(OrderRequest orderRequest) {
-        repository.sendOrder(orderRequest)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<OrderCreate>() {
-                    @Override
-                    protected void onSuccess(OrderCreate response) {
-                        if (response.getSuccess() == 1)
-                            view.onOrderCreated(response);
-                        else
-                            view.showMessage("" + response.getUser_message());
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        view.showServerError();
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
-    }
-
-    @Override
-    public void submitOrder(OrderPaymentRequest paymentRequest) {
-        repository.payOrder(paymentRequest)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<GatewayResponse>() {
-                    @Override
-                    protected void onSuccess(GatewayResponse response) {
-                        if (response.getSuccess() == 1)
-                            view.onGatewayResponse(response);
-                        else
-                            view.showMessage("" + response.getUser_message());
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        view.showServerError();
-                        Log.d("onError", ": " + e.getMessage());
+                        if (showContent)
+                            view.showContent();
                     }
 
                     @Override

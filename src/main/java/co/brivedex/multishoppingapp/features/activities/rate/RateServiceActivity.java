@@ -16,9 +16,7 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.Models.BaseModel.BaseResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
-import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetailBase;
 import co.brivedex.multishoppingapp.adapter.RateServiceAdapter;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
@@ -34,6 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -88,31 +87,14 @@ public class RateServiceActivity extends BaseActivity {
 
     @Override
     public void afterInit() {
-        apiInterface.getOrderDetail(orderId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<OrderDetailBase>() {
-                    @Override
-                    protected void onSuccess(OrderDetailBase response) {
-                        if (response.getSuccess() == 1) {
-                            details = response.getResults().getDetails();
-                            adapter.setOrderDetails(details);
-                        } else {
-                            SnackbarHelper.show(RateServiceActivity.this, rvRate, "" + response.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        SnackbarHelper.show(RateServiceActivity.this, rvRate, getResources().getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+        request(apiInterface.getOrderDetail(orderId), response -> {
+            if (response.getSuccess() == 1) {
+                details = response.getResults().getDetails();
+                adapter.setOrderDetails(details);
+            } else {
+                SnackbarHelper.show(RateServiceActivity.this, rvRate, "" + response.getUser_message());
+            }
+        });
     }
 
     @Override
@@ -125,18 +107,34 @@ public class RateServiceActivity extends BaseActivity {
      */
     @OnClick
     void submitRate() {
-        apiInterface.setRate(orderId, new RateRequest(edtComment.getText().toString(), details))
+        request(apiInterface.setRate(orderId, new RateRequest(edtComment.getText().toString(), details)), response -> {
+            if (response.getSuccess() == 1) {
+                Toast.makeText(RateServiceActivity.this, R.string.rate_done, Toast.LENGTH_SHORT).show();
+                finish();
+            } else {
+                SnackbarHelper.show(RateServiceActivity.this, rvRate, "" + response.getUser_message());
+            }
+        });
+    }
+
+    /**
+     * What a request does with its answer.
+     */
+    private interface Answer<T> {
+        void on(T response);
+    }
+
+    /**
+     * Runs one request; a failure shows the server error.
+     */
+    private <T> void request(Observable<T> observable, Answer<T> answer) {
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<BaseResponse>() {
+                .subscribe(new RxObserver<T>() {
                     @Override
-                    protected void onSuccess(BaseResponse response) {
-                        if (response.getSuccess() == 1) {
-                            Toast.makeText(RateServiceActivity.this, R.string.rate_done, Toast.LENGTH_SHORT).show();
-                            finish();
-                        } else {
-                            SnackbarHelper.show(RateServiceActivity.this, rvRate, "" + response.getUser_message());
-                        }
+                    protected void onSuccess(T response) {
+                        answer.on(response);
                     }
 
                     @Override

@@ -44,9 +44,15 @@ public abstract class AppTestBase {
         server.reset();
         forgetApiClients();
         // ButterKnife's click gate, shut by a click until the looper runs, stays shut when a test ends right after one.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // The snackbar queue would hold a new message back until an earlier test's message timed out.
+        setStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**

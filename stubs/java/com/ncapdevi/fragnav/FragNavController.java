@@ -4,8 +4,8 @@
  * pushFragment adds a fragment on the current tab, popFragment removes the top one (at a root the
  * navigation strategy may go back to the previously visited tab), switchTab shows another tab's
  * top fragment and clearStack goes back to the current tab's root. A fragment that leaves the
- * screen is hidden, detached or removed as the fragment hide strategy says. Stacks, selected tab
- * and tab history are kept across onSaveInstanceState / initialize(index, savedInstanceState).
+ * screen is hidden (the HIDE strategy, the only one the app sets and this stand-in has). Stacks,
+ * selected tab and tab history are kept across onSaveInstanceState / initialize(index, savedInstanceState).
  */
 package com.ncapdevi.fragnav;
 
@@ -25,13 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 public class FragNavController {
-    public static final int DETACH = 0;
     public static final int HIDE = 1;
-    public static final int DETACH_ON_NAVIGATE_HIDE_ON_SWITCH = 2;
-    public static final int REMOVE = 3;
     public static final int NO_TAB = -1;
 
-    private static final int SHOWN = -1;
     private static final String EXTRA_TAG_COUNT = FragNavController.class.getName() + ":EXTRA_TAG_COUNT";
     private static final String EXTRA_SELECTED_TAB_INDEX = FragNavController.class.getName() + ":EXTRA_SELECTED_TAB_INDEX";
     private static final String EXTRA_FRAGMENT_STACK = FragNavController.class.getName() + ":EXTRA_FRAGMENT_STACK_";
@@ -40,14 +36,11 @@ public class FragNavController {
     private final FragmentManager fragmentManager;
     private final int containerId;
     private RootFragmentListener rootFragmentListener;
-    private int fragmentHideStrategy = DETACH;
     private NavigationStrategy navigationStrategy;
 
     /** Tags of each tab's fragments, root first. */
     private final List<List<String>> fragmentStacks = new ArrayList<>();
     private final Map<String, Fragment> fragmentsByTag = new HashMap<>();
-    /** How a fragment that is not on screen was taken off it (HIDE, DETACH or REMOVE). */
-    private final Map<String, Integer> leftHow = new HashMap<>();
     /** Visited tabs, each once, the current one last. */
     private final List<Integer> tabHistory = new ArrayList<>();
     private int selectedTabIndex = NO_TAB;
@@ -62,8 +55,8 @@ public class FragNavController {
         this.rootFragmentListener = rootFragmentListener;
     }
 
+    /** Fragments leaving the screen are always hidden: HIDE is the only strategy. */
     public void setFragmentHideStrategy(int fragmentHideStrategy) {
-        this.fragmentHideStrategy = fragmentHideStrategy;
     }
 
     public void setNavigationStrategy(NavigationStrategy navigationStrategy) {
@@ -77,7 +70,6 @@ public class FragNavController {
     public void initialize(int index, Bundle savedInstanceState) {
         fragmentStacks.clear();
         fragmentsByTag.clear();
-        leftHow.clear();
         tabHistory.clear();
         selectedTabIndex = NO_TAB;
         int count = rootFragmentListener.getNumberOfRootFragments();
@@ -101,7 +93,7 @@ public class FragNavController {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (selectedTabIndex != NO_TAB) {
-            leave(transaction, currentStack(), true);
+            leave(transaction, currentStack());
         }
         selectedTabIndex = index;
         showTop(transaction, index);
@@ -115,7 +107,7 @@ public class FragNavController {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        leave(transaction, currentStack(), false);
+        leave(transaction, currentStack());
         String tag = newTag(fragment);
         currentStack().add(tag);
         fragmentsByTag.put(tag, fragment);
@@ -223,36 +215,21 @@ public class FragNavController {
         return fragment;
     }
 
-    /** Takes the stack's top fragment off the screen the way the hide strategy says. */
-    private void leave(FragmentTransaction transaction, List<String> stack, boolean switchingTab) {
+    /** Hides the stack's top fragment. */
+    private void leave(FragmentTransaction transaction, List<String> stack) {
         if (stack.isEmpty()) {
             return;
         }
-        String tag = stack.get(stack.size() - 1);
-        Fragment fragment = getFragment(tag);
-        if (fragment == null) {
-            return;
+        Fragment fragment = getFragment(stack.get(stack.size() - 1));
+        if (fragment != null) {
+            transaction.hide(fragment);
         }
-        int how = fragmentHideStrategy;
-        if (how == DETACH_ON_NAVIGATE_HIDE_ON_SWITCH) {
-            how = switchingTab ? HIDE : DETACH;
-        }
-        switch (how) {
-            case HIDE:
-                transaction.hide(fragment);
-                break;
-            case REMOVE:
-                transaction.remove(fragment);
-                break;
-            default:
-                how = DETACH;
-                transaction.detach(fragment);
-                break;
-        }
-        leftHow.put(tag, how);
     }
 
-    /** Shows the tab's top fragment, creating the root fragment when the stack is empty. */
+    /**
+     * Shows the tab's top fragment (hidden when it left the screen; showing a shown one changes
+     * nothing), creating the root fragment when the stack is empty.
+     */
     private void showTop(FragmentTransaction transaction, int index) {
         List<String> stack = fragmentStacks.get(index);
         if (stack.isEmpty()) {
@@ -263,40 +240,14 @@ public class FragNavController {
             transaction.add(containerId, root, tag);
             return;
         }
-        String tag = stack.get(stack.size() - 1);
-        Fragment fragment = getFragment(tag);
-        Integer how = leftHow.remove(tag);
-        int state;
-        if (how != null) {
-            state = how;
-        } else if (fragment.isDetached()) {
-            state = DETACH;
-        } else if (fragment.isHidden()) {
-            state = HIDE;
-        } else {
-            state = fragment.isAdded() ? SHOWN : REMOVE;
-        }
-        switch (state) {
-            case HIDE:
-                transaction.show(fragment);
-                break;
-            case DETACH:
-                transaction.attach(fragment);
-                break;
-            case REMOVE:
-                transaction.add(containerId, fragment, tag);
-                break;
-            default:
-                break;
-        }
+        transaction.show(getFragment(stack.get(stack.size() - 1)));
     }
 
     /** Removes a popped fragment for good. */
     private void drop(FragmentTransaction transaction, String tag) {
         Fragment fragment = getFragment(tag);
-        Integer how = leftHow.remove(tag);
         fragmentsByTag.remove(tag);
-        if (fragment != null && (how == null || how != REMOVE)) {
+        if (fragment != null) {
             transaction.remove(fragment);
         }
     }

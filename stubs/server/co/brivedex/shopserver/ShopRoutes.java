@@ -69,10 +69,11 @@ final class ShopRoutes {
             String expected = s.pendingOtp.get(mobile);
             if (expected == null) return refusal("No code was sent to this number.");
             if (!expected.equals(req.form.get("otp"))) return refusal("The code is not correct.");
-            JsonObject user = s.userByMobile(mobile) != null ? s.userByMobile(mobile) : obj("mobile", mobile, "wallet", 0, "invite_code", "B" + nextId(s));
+            JsonObject known = s.userByMobile(mobile);
+            JsonObject user = known != null ? known : obj("mobile", mobile, "wallet", 0, "invite_code", "B" + nextId(s));
             String error = applyProfile(s, user, req);
             if (error != null) return refusal(error);
-            if (s.userByMobile(mobile) == null) s.data.getAsJsonArray("users").add(user);
+            if (known == null) s.data.getAsJsonArray("users").add(user);
             s.pendingOtp.remove(mobile);
             JsonObject data = new JsonObject();
             data.addProperty("token", s.login(mobile));
@@ -240,7 +241,7 @@ final class ShopRoutes {
             JsonArray created = new JsonArray();
             for (Map.Entry<Integer, JsonArray> e : byMarket.entrySet()) {
                 JsonObject m = byId(arr(s, "markets"), e.getKey());
-                long delivery = integer(m, "have_delivery", 0) == 1 ? (long) num(m, "delivery_cost", 0) : 0;
+                long delivery = deliveryCost(m);
                 JsonArray details = new JsonArray();
                 for (JsonObject row : objects(e.getValue())) {
                     JsonObject p = byId(arr(s, "products"), integer(row, "product_id", 0));
@@ -413,8 +414,7 @@ final class ShopRoutes {
     static JsonArray addresses(ShopServer s, JsonObject user, Set<Integer> marketIds) {
         long cost = 0;
         for (int id : marketIds) {
-            JsonObject m = byId(arr(s, "markets"), id);
-            if (m != null && integer(m, "have_delivery", 0) == 1) cost += (long) num(m, "delivery_cost", 0);
+            cost += deliveryCost(byId(arr(s, "markets"), id));
         }
         JsonArray out = new JsonArray();
         for (JsonObject a : objects(list(user, "addresses"))) out.add(with(with(a.deepCopy(), "city", byId(arr(s, "cities"), integer(a, "city_id", 0))), "delivery_cost", cost));
@@ -456,6 +456,11 @@ final class ShopRoutes {
         return new long[]{price, discount, Math.round((price - discount) * num(p, "tax_percent", 0) / 100)};
     }
 
+    /** What delivery from market m costs (0 when it does not deliver, or there is no such market). */
+    static long deliveryCost(JsonObject m) {
+        return integer(m, "have_delivery", 0) == 1 ? (long) num(m, "delivery_cost", 0) : 0;
+    }
+
     static JsonObject cart(ShopServer s, JsonArray rows, JsonObject user) {
         double count = 0, price = 0, discount = 0, tax = 0;
         long delivery = 0;
@@ -470,7 +475,7 @@ final class ShopRoutes {
             tax += unit[2] * n;
             count += n;
             JsonObject m = byId(arr(s, "markets"), integer(p, "market_id", 0));
-            if (markets.add(id(m)) && integer(m, "have_delivery", 0) == 1) delivery += (long) num(m, "delivery_cost", 0);
+            if (markets.add(id(m))) delivery += deliveryCost(m);
             items.add(obj("product", product(s, p, user), "count", n, "side_features", row.get("side_features")));
         }
         return obj("date", new SimpleDateFormat("yyyy/MM/dd").format(new Date()), "delivery_cost", delivery + "", "items", items,
@@ -501,7 +506,7 @@ final class ShopRoutes {
         for (JsonObject b : objects(arr(s, "banks"))) bank |= str(b, "token", "").equals(str(req.body, "token", null));
         if (!bank) return refusal("Please choose a bank.");
         arr(s, "payments").add(payment);
-        return success(obj("url", "http://" + req.headers.get("host") + "/api/payment/gateway/" + id(payment)));
+        return success(obj("url", ShopServer.apiUrl(req.headers.get("host")) + "payment/gateway/" + id(payment)));
     }
 
     static void settle(ShopServer s, JsonObject payment, JsonObject user) {

@@ -8,9 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -89,7 +87,7 @@ public class ShopServer {
     }
 
     final Gson gson = new Gson();
-    private final Path seed;
+    private final JsonObject seed;
     JsonObject data;
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> pendingOtp = new HashMap<>();
@@ -103,14 +101,14 @@ public class ShopServer {
     }
 
     public ShopServer(Path seed) throws IOException {
-        this.seed = seed;
+        this.seed = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         reset();
         ShopRoutes.register(this);
     }
 
     /** Back to the seed data, with no user logged in. */
-    public void reset() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+    public void reset() {
+        data = seed.deepCopy();
         tokens.clear();
         pendingOtp.clear();
         files.clear();
@@ -144,7 +142,12 @@ public class ShopServer {
 
     /** The base URL the app takes, ending in "api/". */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        return apiUrl("127.0.0.1:" + http.getAddress().getPort());
+    }
+
+    /** The base URL, ending in "api/", of this server reached at host ("name:port"). */
+    static String apiUrl(String host) {
+        return "http://" + host + "/api/";
     }
 
     public JsonObject data() {
@@ -168,16 +171,16 @@ public class ShopServer {
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object result;
-        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/api/";
+        String base = apiUrl(ex.getRequestHeaders().getFirst("Host"));
         try {
             Req req = read(ex);
             result = dispatch(req);
         } catch (Refusal r) {
             status = r.status;
-            result = error(r.getMessage());
+            result = ShopRoutes.refusal(r.getMessage());
         } catch (RuntimeException e) {
             status = 500;
-            result = error("server error: " + e);
+            result = ShopRoutes.refusal("server error: " + e);
         }
         String type = "application/json; charset=utf-8";
         byte[] out;
@@ -201,10 +204,6 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    static JsonObject error(String message) {
-        return ShopRoutes.refusal(message);
     }
 
     Object dispatch(Req req) {
@@ -231,7 +230,7 @@ public class ShopServer {
         }
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) parseForm(query, req.params);
-        byte[] raw = readAll(ex.getRequestBody());
+        byte[] raw = ex.getRequestBody().readAllBytes();
         String type = req.headers.getOrDefault("content-type", "");
         if (type.startsWith("application/json") && raw.length > 0) {
             req.body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -241,14 +240,6 @@ public class ShopServer {
             parseMultipart(raw, type.replaceFirst(".*boundary=", ""), req);
         }
         return req;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> into) {

@@ -76,20 +76,20 @@ public class PersianCalendar extends GregorianCalendar {
             if (jy < jm) {
                 break;
             }
-            leapJ = leapJ + div(jump, 33) * 8 + div(mod(jump, 33), 4);
+            leapJ = leapJ + jump / 33 * 8 + jump % 33 / 4;
             jp = jm;
         }
         int n = jy - jp;
-        leapJ = leapJ + div(n, 33) * 8 + div(mod(n, 33) + 3, 4);
-        if (mod(jump, 33) == 4 && jump - n == 4) {
+        leapJ = leapJ + n / 33 * 8 + (n % 33 + 3) / 4;
+        if (jump % 33 == 4 && jump - n == 4) {
             leapJ += 1;
         }
-        int leapG = div(gy, 4) - div((div(gy, 100) + 1) * 3, 4) - 150;
+        int leapG = gy / 4 - (gy / 100 + 1) * 3 / 4 - 150;
         int march = 20 + leapJ - leapG;
         if (jump - n < 6) {
-            n = n - jump + div(jump + 4, 33) * 33;
+            n = n - jump + (jump + 4) / 33 * 33;
         }
-        int leap = mod(mod(n + 1, 33) - 1, 4);
+        int leap = ((n + 1) % 33 - 1) % 4;
         if (leap == -1) {
             leap = 4;
         }
@@ -98,7 +98,7 @@ public class PersianCalendar extends GregorianCalendar {
 
     private static int persianToJulianDay(int jy, int jm, int jd) {
         int[] info = persianCalendarInfo(jy);
-        return gregorianToJulianDay(info[1], 3, info[2]) + (jm - 1) * 31 - div(jm, 7) * (jm - 7) + jd - 1;
+        return gregorianToJulianDay(info[1], 3, info[2]) + (jm - 1) * 31 - jm / 7 * (jm - 7) + jd - 1;
     }
 
     private static int[] julianDayToPersian(int jdn) {
@@ -109,7 +109,7 @@ public class PersianCalendar extends GregorianCalendar {
         int k = jdn - firstDay;
         if (k >= 0) {
             if (k <= 185) {
-                return new int[]{jy, 1 + div(k, 31), mod(k, 31) + 1};
+                return new int[]{jy, 1 + k / 31, k % 31 + 1};
             }
             k -= 186;
         } else {
@@ -119,31 +119,23 @@ public class PersianCalendar extends GregorianCalendar {
                 k += 1;
             }
         }
-        return new int[]{jy, 7 + div(k, 30), mod(k, 30) + 1};
+        return new int[]{jy, 7 + k / 30, k % 30 + 1};
     }
 
     private static int gregorianToJulianDay(int gy, int gm, int gd) {
-        int d = div((gy + div(gm - 8, 6) + 100100) * 1461, 4)
-                + div(153 * mod(gm + 9, 12) + 2, 5)
+        int d = (gy + (gm - 8) / 6 + 100100) * 1461 / 4
+                + (153 * ((gm + 9) % 12) + 2) / 5
                 + gd - 34840408;
-        return d - div(div(gy + 100100 + div(gm - 8, 6), 100) * 3, 4) + 752;
+        return d - (gy + 100100 + (gm - 8) / 6) / 100 * 3 / 4 + 752;
     }
 
     private static int[] julianDayToGregorian(int jdn) {
         int j = 4 * jdn + 139361631;
-        j = j + div(div(4 * jdn + 183187720, 146097) * 3, 4) * 4 - 3908;
-        int i = div(mod(j, 1461), 4) * 5 + 308;
-        int gd = div(mod(i, 153), 5) + 1;
-        int gm = mod(div(i, 153), 12) + 1;
-        int gy = div(j, 1461) - 100100 + div(8 - gm, 6);
+        j = j + (4 * jdn + 183187720) / 146097 * 3 / 4 * 4 - 3908;
+        int i = j % 1461 / 4 * 5 + 308;
+        int gd = i % 153 / 5 + 1;
+        int gm = i / 153 % 12 + 1;
+        int gy = j / 1461 - 100100 + (8 - gm) / 6;
         return new int[]{gy, gm, gd};
-    }
-
-    private static int div(int a, int b) {
-        return a / b;
-    }
-
-    private static int mod(int a, int b) {
-        return a - a / b * b;
     }
 }

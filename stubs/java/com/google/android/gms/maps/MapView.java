@@ -29,11 +29,15 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class MapView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Each marker's image, loaded once (a marker's icon never changes). */
+    private final Map<Marker, Drawable> icons = new WeakHashMap<>();
     private GoogleMap map;
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleGestureDetector;
@@ -162,8 +166,8 @@ public class MapView extends FrameLayout {
         }
         Marker withInfoWindow = null;
         for (Marker marker : map.getMarkers()) {
-            RectF bounds = iconBounds(marker);
             Drawable icon = icon(marker);
+            RectF bounds = iconBounds(marker, icon);
             if (icon != null) {
                 icon.setBounds((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
                 icon.draw(canvas);
@@ -183,7 +187,7 @@ public class MapView extends FrameLayout {
 
     private void drawInfoWindow(Canvas canvas, Marker marker) {
         float density = getResources().getDisplayMetrics().density;
-        RectF icon = iconBounds(marker);
+        RectF icon = iconBounds(marker, icon(marker));
         paint.setTextSize(14 * density);
         float padding = 8 * density;
         float textWidth = paint.measureText(marker.getTitle());
@@ -201,14 +205,18 @@ public class MapView extends FrameLayout {
         if (marker.getIcon() == null) {
             return null;
         }
-        return ContextCompat.getDrawable(getContext(), marker.getIcon().getResourceId());
+        Drawable icon = icons.get(marker);
+        if (icon == null) {
+            icon = ContextCompat.getDrawable(getContext(), marker.getIcon().getResourceId());
+            icons.put(marker, icon);
+        }
+        return icon;
     }
 
     /** Where a marker's image is drawn: centred above its point, the bottom on the point. */
-    private RectF iconBounds(Marker marker) {
+    private RectF iconBounds(Marker marker, @Nullable Drawable icon) {
         float density = getResources().getDisplayMetrics().density;
         float[] point = map.toScreen(marker.getPosition());
-        Drawable icon = icon(marker);
         float width = icon != null && icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : 16 * density;
         float height = icon != null && icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : 16 * density;
         return new RectF(point[0] - width / 2, point[1] - height, point[0] + width / 2, point[1]);
@@ -220,7 +228,7 @@ public class MapView extends FrameLayout {
         float slop = 8 * getResources().getDisplayMetrics().density;
         List<Marker> markers = map.getMarkers();
         for (int i = markers.size() - 1; i >= 0; i--) {
-            RectF bounds = iconBounds(markers.get(i));
+            RectF bounds = iconBounds(markers.get(i), icon(markers.get(i)));
             bounds.inset(-slop, -slop);
             if (bounds.contains(x, y)) {
                 return markers.get(i);

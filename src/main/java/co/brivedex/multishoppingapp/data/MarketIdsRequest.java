@@ -21,8 +21,4 @@ public class MarketIdsRequest {
     public List<Integer> getMarket_ids() {
         return market_ids;
     }
-
-    public void setMarket_ids(List<Integer> market_ids) {
-        this.market_ids = market_ids;
-    }
 }

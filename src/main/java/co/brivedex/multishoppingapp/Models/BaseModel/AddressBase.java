@@ -63,30 +63,6 @@ public class AddressBase {
         return selected;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public void setCity(CityBase city) {
-        this.city = city;
-    }
-
-    public void setIs_default(int is_default) {
-        this.is_default = is_default;
-    }
-
-    public void setDelivery_cost(int delivery_cost) {
-        this.delivery_cost = delivery_cost;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

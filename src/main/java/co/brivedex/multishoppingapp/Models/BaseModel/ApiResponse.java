@@ -4,41 +4,24 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Envelope of the API's answers: success is 1 when the request was done, user_message a text to
- * show, results the payload, of the type T each answer names.
+ * Envelope of the API's answers with a payload: results, of the type T each answer names (a few answers carry it
+ * under "data").
  */
-public class ApiResponse<T> {
+public class ApiResponse<T> extends ApiAnswer {
 
     @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
-
-    @Expose
-    @SerializedName("results")
+    @SerializedName(value = "results", alternate = "data")
     private T results;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public T getResults() {
         return results;
     }
 
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
+    /**
+     * The payload under the name some callers use.
+     */
+    public T getData() {
+        return results;
     }
 
     public void setResults(T results) {

@@ -12,10 +12,6 @@ import java.util.List;
  */
 public class BaseResponse extends ApiResponse<BaseResponse.Results> {
 
-    public Results getData() {
-        return getResults();
-    }
-
     /**
      * The payload of the response.
      */
@@ -27,10 +23,6 @@ public class BaseResponse extends ApiResponse<BaseResponse.Results> {
 
         public List<CityBase> getCities() {
             return cities;
-        }
-
-        public void setCities(List<CityBase> cities) {
-            this.cities = cities;
         }
     }
 }

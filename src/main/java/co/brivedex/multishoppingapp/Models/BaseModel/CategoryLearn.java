@@ -22,10 +22,6 @@ public class CategoryLearn extends ApiResponse<CategoryLearn.Results> {
         public List<Category> getCategories() {
             return categories;
         }
-
-        public void setCategories(List<Category> categories) {
-            this.categories = categories;
-        }
     }
 
     /**
@@ -55,18 +51,6 @@ public class CategoryLearn extends ApiResponse<CategoryLearn.Results> {
 
         public String getImage() {
             return image;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 }

@@ -34,30 +34,6 @@ public class CategoryRequest {
         this.params = params;
     }
 
-    public int getParent_id() {
-        return parent_id;
-    }
-
-    public int getLevel() {
-        return level;
-    }
-
-    public ProductGroupRequestParams getParams() {
-        return params;
-    }
-
-    public void setParent_id(int parent_id) {
-        this.parent_id = parent_id;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
-    public void setParams(ProductGroupRequestParams params) {
-        this.params = params;
-    }
-
     /**
      * Filters of a group search: on product group ids and on category ids.
      */
@@ -73,22 +49,6 @@ public class CategoryRequest {
 
         public ProductGroupRequestParams(Filters product_groups, Filters categories) {
             this.product_groups = product_groups;
-            this.categories = categories;
-        }
-
-        public Filters getProduct_groups() {
-            return product_groups;
-        }
-
-        public Filters getCategories() {
-            return categories;
-        }
-
-        public void setProduct_groups(Filters product_groups) {
-            this.product_groups = product_groups;
-        }
-
-        public void setCategories(Filters categories) {
             this.categories = categories;
         }
     }

@@ -10,10 +10,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CategoryResponse extends ApiResponse<CategoryResponse.Results> {
 
-    public Results getData() {
-        return getResults();
-    }
-
     /**
      * The payload of the response.
      */
@@ -33,10 +29,6 @@ public class CategoryResponse extends ApiResponse<CategoryResponse.Results> {
 
         public ProductGroup getGroup() {
             return group;
-        }
-
-        public void setGroup(ProductGroup group) {
-            this.group = group;
         }
     }
 }

@@ -26,17 +26,5 @@ public class Chat extends ApiResponse<Chat.Results> {
         public List<ChatMessage> getMessages() {
             return messages;
         }
-
-        public Pagination getPagination() {
-            return pagination;
-        }
-
-        public void setMessages(List<ChatMessage> messages) {
-            this.messages = messages;
-        }
-
-        public void setPagination(Pagination pagination) {
-            this.pagination = pagination;
-        }
     }
 }

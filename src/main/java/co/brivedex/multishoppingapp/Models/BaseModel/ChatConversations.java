@@ -22,9 +22,5 @@ public class ChatConversations extends ApiResponse<ChatConversations.Results> {
         public List<Conversation> getConversations() {
             return conversations;
         }
-
-        public void setConversations(List<Conversation> conversations) {
-            this.conversations = conversations;
-        }
     }
 }

@@ -20,20 +20,4 @@ public class ChatListRequest {
         this.conversation_id = conversation_id;
         this.page = page;
     }
-
-    public int getConversation_id() {
-        return conversation_id;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setConversation_id(int conversation_id) {
-        this.conversation_id = conversation_id;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
 }

@@ -24,10 +24,6 @@ public class ChatMessage {
     @SerializedName("is_mine")
     private int is_mine;
 
-    public int getId() {
-        return id;
-    }
-
     public String getMessage() {
         return message;
     }
@@ -38,21 +34,5 @@ public class ChatMessage {
 
     public int getIs_mine() {
         return is_mine;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setCreated_at(String created_at) {
-        this.created_at = created_at;
-    }
-
-    public void setIs_mine(int is_mine) {
-        this.is_mine = is_mine;
     }
 }

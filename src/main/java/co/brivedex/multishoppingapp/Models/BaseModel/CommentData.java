@@ -30,14 +30,6 @@ public class CommentData extends ApiResponse<CommentData.Results> {
         public Pagination getPagination() {
             return pagination;
         }
-
-        public void setComments(List<CommentItem> comments) {
-            this.comments = comments;
-        }
-
-        public void setPagination(Pagination pagination) {
-            this.pagination = pagination;
-        }
     }
 
     /**
@@ -59,14 +51,6 @@ public class CommentData extends ApiResponse<CommentData.Results> {
 
         public Comment getComment() {
             return comment;
-        }
-
-        public void setUser(User user) {
-            this.user = user;
-        }
-
-        public void setComment(Comment comment) {
-            this.comment = comment;
         }
     }
 
@@ -113,26 +97,6 @@ public class CommentData extends ApiResponse<CommentData.Results> {
 
         public String getMarket_comment_time() {
             return market_comment_time;
-        }
-
-        public void setUser_comment(String user_comment) {
-            this.user_comment = user_comment;
-        }
-
-        public void setUser_comment_time(String user_comment_time) {
-            this.user_comment_time = user_comment_time;
-        }
-
-        public void setAverage_rate(double average_rate) {
-            this.average_rate = average_rate;
-        }
-
-        public void setMarket_comment(String market_comment) {
-            this.market_comment = market_comment;
-        }
-
-        public void setMarket_comment_time(String market_comment_time) {
-            this.market_comment_time = market_comment_time;
         }
     }
 }

@@ -20,20 +20,4 @@ public class ContactUsRequest {
         this.subject = subject;
         this.message = message;
     }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -39,20 +39,4 @@ public class Conversation {
     public ChatMessage getLast_message() {
         return last_message;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public void setLast_message(ChatMessage last_message) {
-        this.last_message = last_message;
-    }
 }

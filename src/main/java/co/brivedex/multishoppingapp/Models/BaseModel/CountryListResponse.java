@@ -22,9 +22,5 @@ public class CountryListResponse extends ApiResponse<CountryListResponse.Results
         public List<Country> getCountries() {
             return countries;
         }
-
-        public void setCountries(List<Country> countries) {
-            this.countries = countries;
-        }
     }
 }

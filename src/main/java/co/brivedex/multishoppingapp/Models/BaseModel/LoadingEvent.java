@@ -14,8 +14,4 @@ public class LoadingEvent {
     public boolean isLoading() {
         return loading;
     }
-
-    public void setLoading(boolean loading) {
-        this.loading = loading;
-    }
 }

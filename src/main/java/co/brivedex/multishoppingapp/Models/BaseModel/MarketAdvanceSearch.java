@@ -30,13 +30,5 @@ public class MarketAdvanceSearch extends ApiResponse<MarketAdvanceSearch.Results
         public Pagination getPagination() {
             return pagination;
         }
-
-        public void setMarkets(List<Markets> markets) {
-            this.markets = markets;
-        }
-
-        public void setPagination(Pagination pagination) {
-            this.pagination = pagination;
-        }
     }
 }

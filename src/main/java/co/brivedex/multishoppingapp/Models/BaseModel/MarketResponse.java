@@ -9,10 +9,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MarketResponse extends ApiResponse<MarketResponse.Results> {
 
-    public Results getData() {
-        return getResults();
-    }
-
     /**
      * The payload of the response.
      */
@@ -24,10 +20,6 @@ public class MarketResponse extends ApiResponse<MarketResponse.Results> {
 
         public Markets getMarket() {
             return market;
-        }
-
-        public void setMarket(Markets market) {
-            this.market = market;
         }
     }
 }

@@ -22,9 +22,5 @@ public class NewsResponse extends ApiResponse<NewsResponse.Results> {
         public List<NewsResultModel> getItems() {
             return items;
         }
-
-        public void setItems(List<NewsResultModel> items) {
-            this.items = items;
-        }
     }
 }

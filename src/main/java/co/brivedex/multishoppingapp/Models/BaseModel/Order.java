@@ -40,10 +40,6 @@ public class Order {
         return market;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
     public String getStatus_title() {
         return status_title;
     }
@@ -54,29 +50,5 @@ public class Order {
 
     public String getCreated_at() {
         return created_at;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setMarket(Markets market) {
-        this.market = market;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setStatus_title(String status_title) {
-        this.status_title = status_title;
-    }
-
-    public void setPayable(String payable) {
-        this.payable = payable;
-    }
-
-    public void setCreated_at(String created_at) {
-        this.created_at = created_at;
     }
 }

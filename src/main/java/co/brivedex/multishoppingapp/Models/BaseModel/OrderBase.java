@@ -30,13 +30,5 @@ public class OrderBase extends ApiResponse<OrderBase.Results> {
         public Pagination getPagination() {
             return pagination;
         }
-
-        public void setOrders(List<Order> orders) {
-            this.orders = orders;
-        }
-
-        public void setPagination(Pagination pagination) {
-            this.pagination = pagination;
-        }
     }
 }

@@ -32,14 +32,6 @@ public class OrderDetail {
         return rate;
     }
 
-    public void setProduct(Products product) {
-        this.product = product;
-    }
-
-    public void setCount(double count) {
-        this.count = count;
-    }
-
     public void setRate(int rate) {
         this.rate = rate;
     }

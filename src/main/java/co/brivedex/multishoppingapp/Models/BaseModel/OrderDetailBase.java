@@ -30,13 +30,5 @@ public class OrderDetailBase extends ApiResponse<OrderDetailBase.Results> {
         public List<OrderDetail> getDetails() {
             return details;
         }
-
-        public void setOrder(Order order) {
-            this.order = order;
-        }
-
-        public void setDetails(List<OrderDetail> details) {
-            this.details = details;
-        }
     }
 }

@@ -28,28 +28,4 @@ public class OrderPaymentRequest {
         this.payment_type = payment_type;
         this.token = token;
     }
-
-    public List<Integer> getOrder_ids() {
-        return order_ids;
-    }
-
-    public int getPayment_type() {
-        return payment_type;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setOrder_ids(List<Integer> order_ids) {
-        this.order_ids = order_ids;
-    }
-
-    public void setPayment_type(int payment_type) {
-        this.payment_type = payment_type;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 }

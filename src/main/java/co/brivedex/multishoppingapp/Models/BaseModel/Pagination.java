@@ -15,8 +15,4 @@ public class Pagination {
     public int getLast_page() {
         return last_page;
     }
-
-    public void setLast_page(int last_page) {
-        this.last_page = last_page;
-    }
 }

@@ -38,16 +38,4 @@ public class PaymentMethod {
     public String getDescription() {
         return description;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
 }

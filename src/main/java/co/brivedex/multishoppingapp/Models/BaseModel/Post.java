@@ -47,24 +47,4 @@ public class Post {
     public String getCreated_at() {
         return created_at;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setCreated_at(String created_at) {
-        this.created_at = created_at;
-    }
 }

@@ -20,9 +20,5 @@ public class PostDetail extends ApiResponse<PostDetail.Results> {
         public Post getPost() {
             return post;
         }
-
-        public void setPost(Post post) {
-            this.post = post;
-        }
     }
 }

@@ -20,20 +20,4 @@ public class PostSearchRequest {
         this.category_id = category_id;
         this.page = page;
     }
-
-    public int getCategory_id() {
-        return category_id;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setCategory_id(int category_id) {
-        this.category_id = category_id;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
 }

@@ -30,13 +30,5 @@ public class ProductAdvanceSearch extends ApiResponse<ProductAdvanceSearch.Resul
         public Pagination getPaginate_for_products() {
             return paginate_for_products;
         }
-
-        public void setProducts(List<Products> products) {
-            this.products = products;
-        }
-
-        public void setPaginate_for_products(Pagination paginate_for_products) {
-            this.paginate_for_products = paginate_for_products;
-        }
     }
 }

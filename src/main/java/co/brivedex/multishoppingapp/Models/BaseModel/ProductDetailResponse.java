@@ -20,9 +20,5 @@ public class ProductDetailResponse extends ApiResponse<ProductDetailResponse.Res
         public Products getProduct() {
             return product;
         }
-
-        public void setProduct(Products product) {
-            this.product = product;
-        }
     }
 }

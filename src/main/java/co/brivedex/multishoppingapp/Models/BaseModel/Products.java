@@ -154,4 +154,19 @@ public class Products {
     public void setCount(double count) {
         this.count = count;
     }
+
+    /**
+     * A count of this product as shown: fractional only for decimal_shopping 1, else rounded.
+     */
+    public String countText(double count) {
+        return decimal_shopping == 1 ? String.valueOf(count) : String.valueOf((int) Math.round(count));
+    }
+
+    /**
+     * True when the count fits the stock (negative: unlimited) and the maximum order (0: none).
+     */
+    public boolean withinLimits(double count) {
+        return !(maximum_order_no != 0 && count > maximum_order_no)
+                && !(existing_number >= 0 && count > existing_number);
+    }
 }

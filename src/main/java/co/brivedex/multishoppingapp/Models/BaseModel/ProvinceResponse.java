@@ -22,9 +22,5 @@ public class ProvinceResponse extends ApiResponse<ProvinceResponse.Results> {
         public List<ProvinceBase> getProvinces() {
             return provinces;
         }
-
-        public void setProvinces(List<ProvinceBase> provinces) {
-            this.provinces = provinces;
-        }
     }
 }

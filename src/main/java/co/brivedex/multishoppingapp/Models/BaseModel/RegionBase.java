@@ -15,20 +15,4 @@ public class RegionBase {
     @Expose
     @SerializedName("title")
     private String title;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

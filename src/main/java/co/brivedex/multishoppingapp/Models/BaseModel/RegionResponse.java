@@ -18,13 +18,5 @@ public class RegionResponse extends ApiResponse<RegionResponse.Results> {
         @Expose
         @SerializedName("regions")
         private List<RegionBase> regions;
-
-        public List<RegionBase> getRegions() {
-            return regions;
-        }
-
-        public void setRegions(List<RegionBase> regions) {
-            this.regions = regions;
-        }
     }
 }

@@ -22,12 +22,4 @@ public class SearchEvent {
     public int getType() {
         return type;
     }
-
-    public void setQuery(String query) {
-        this.query = query;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
 }

@@ -20,9 +20,5 @@ public class SendChat extends ApiResponse<SendChat.Results> {
         public ChatMessage getMessage() {
             return message;
         }
-
-        public void setMessage(ChatMessage message) {
-            this.message = message;
-        }
     }
 }

@@ -20,20 +20,4 @@ public class SendChatRequest {
         this.conversation_id = conversation_id;
         this.message = message;
     }
-
-    public int getConversation_id() {
-        return conversation_id;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setConversation_id(int conversation_id) {
-        this.conversation_id = conversation_id;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -18,14 +18,6 @@ public class Statuses extends ApiResponse<Statuses.Results> {
         @Expose
         @SerializedName("statuses")
         private List<Status> statuses;
-
-        public List<Status> getStatuses() {
-            return statuses;
-        }
-
-        public void setStatuses(List<Status> statuses) {
-            this.statuses = statuses;
-        }
     }
 
     /**
@@ -40,21 +32,5 @@ public class Statuses extends ApiResponse<Statuses.Results> {
         @Expose
         @SerializedName("title")
         private String title;
-
-        public String getKey() {
-            return key;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setKey(String key) {
-            this.key = key;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
     }
 }

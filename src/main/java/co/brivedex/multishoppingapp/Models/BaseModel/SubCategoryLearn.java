@@ -26,17 +26,5 @@ public class SubCategoryLearn extends ApiResponse<SubCategoryLearn.Results> {
         public List<Post> getPosts() {
             return posts;
         }
-
-        public Pagination getPagination() {
-            return pagination;
-        }
-
-        public void setPosts(List<Post> posts) {
-            this.posts = posts;
-        }
-
-        public void setPagination(Pagination pagination) {
-            this.pagination = pagination;
-        }
     }
 }

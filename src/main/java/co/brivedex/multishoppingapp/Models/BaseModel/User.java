@@ -97,48 +97,4 @@ public class User {
     public User getReagent() {
         return reagent;
     }
-
-    public void setFirst_name(String first_name) {
-        this.first_name = first_name;
-    }
-
-    public void setLast_name(String last_name) {
-        this.last_name = last_name;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public void setTel(String tel) {
-        this.tel = tel;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setBirth_date(String birth_date) {
-        this.birth_date = birth_date;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public void setGender(ProfileGender gender) {
-        this.gender = gender;
-    }
-
-    public void setProvince(ProvinceBase province) {
-        this.province = province;
-    }
-
-    public void setCity(CityBase city) {
-        this.city = city;
-    }
-
-    public void setReagent(User reagent) {
-        this.reagent = reagent;
-    }
 }

@@ -25,9 +25,5 @@ public class Messages extends ApiResponse<Messages.Results> {
         public List<Notifications> getNotifications() {
             return notifications;
         }
-
-        public void setNotifications(List<Notifications> notifications) {
-            this.notifications = notifications;
-        }
     }
 }

@@ -25,9 +25,5 @@ public class Address extends ApiResponse<Address.Results> {
         public List<AddressBase> getAddress() {
             return address;
         }
-
-        public void setAddress(List<AddressBase> address) {
-            this.address = address;
-        }
     }
 }

@@ -40,38 +40,6 @@ public class AddressRequest {
     @SerializedName("is_default")
     private int is_default;
 
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public int getCity_id() {
-        return city_id;
-    }
-
-    public int getRegion_id() {
-        return region_id;
-    }
-
-    public double getLat() {
-        return lat;
-    }
-
-    public double getLng() {
-        return lng;
-    }
-
-    public int getIs_default() {
-        return is_default;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -86,18 +54,6 @@ public class AddressRequest {
 
     public void setCity_id(int city_id) {
         this.city_id = city_id;
-    }
-
-    public void setRegion_id(int region_id) {
-        this.region_id = region_id;
-    }
-
-    public void setLat(double lat) {
-        this.lat = lat;
-    }
-
-    public void setLng(double lng) {
-        this.lng = lng;
     }
 
     public void setIs_default(int is_default) {

@@ -25,9 +25,5 @@ public class OrderCreate extends ApiResponse<OrderCreate.Results> {
         public List<Order> getOrder() {
             return order;
         }
-
-        public void setOrder(List<Order> order) {
-            this.order = order;
-        }
     }
 }

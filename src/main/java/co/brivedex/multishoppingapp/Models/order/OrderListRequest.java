@@ -20,20 +20,4 @@ public class OrderListRequest {
         this.status = status;
         this.page = page;
     }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
 }

@@ -19,13 +19,5 @@ public class BookmarkResponse extends ApiResponse<BookmarkResponse.Results> {
         @Expose
         @SerializedName("is_bookmark")
         private int is_bookmark;
-
-        public int getIs_bookmark() {
-            return is_bookmark;
-        }
-
-        public void setIs_bookmark(int is_bookmark) {
-            this.is_bookmark = is_bookmark;
-        }
     }
 }

@@ -23,8 +23,4 @@ public class CartRequest {
     public List<CartItem2> getItems() {
         return items;
     }
-
-    public void setItems(List<CartItem2> items) {
-        this.items = items;
-    }
 }

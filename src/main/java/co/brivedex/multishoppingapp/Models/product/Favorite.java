@@ -34,13 +34,5 @@ public class Favorite extends ApiResponse<Favorite.Results> {
         public List<Products> getProducts() {
             return products;
         }
-
-        public void setMarkets(List<Markets> markets) {
-            this.markets = markets;
-        }
-
-        public void setProducts(List<Products> products) {
-            this.products = products;
-        }
     }
 }

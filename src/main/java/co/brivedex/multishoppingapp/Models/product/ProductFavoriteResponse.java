@@ -27,9 +27,5 @@ public class ProductFavoriteResponse extends ApiResponse<ProductFavoriteResponse
         public int getIs_favorite() {
             return is_favorite;
         }
-
-        public void setIs_favorite(int is_favorite) {
-            this.is_favorite = is_favorite;
-        }
     }
 }

@@ -33,14 +33,6 @@ public class Profile extends ApiResponse<Profile.Results> {
         public CompleteOptions getComplete_options() {
             return complete_options;
         }
-
-        public void setUser(User user) {
-            this.user = user;
-        }
-
-        public void setComplete_options(CompleteOptions complete_options) {
-            this.complete_options = complete_options;
-        }
     }
 
     /**
@@ -54,10 +46,6 @@ public class Profile extends ApiResponse<Profile.Results> {
 
         public List<ProfileGender> getGender() {
             return gender;
-        }
-
-        public void setGender(List<ProfileGender> gender) {
-            this.gender = gender;
         }
     }
 }

@@ -14,8 +14,4 @@ public class ProfileDateRequest {
     public String getDate() {
         return date;
     }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
 }

@@ -28,12 +28,4 @@ public class ProfileGender {
     public String getTitle() {
         return title;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

@@ -20,14 +20,6 @@ public class UserGroupResponse extends ApiResponse<UserGroupResponse.Results> {
         @Expose
         @SerializedName("user_groups")
         private List<UserGroup> user_groups;
-
-        public List<UserGroup> getUser_groups() {
-            return user_groups;
-        }
-
-        public void setUser_groups(List<UserGroup> user_groups) {
-            this.user_groups = user_groups;
-        }
     }
 
     /**
@@ -42,21 +34,5 @@ public class UserGroupResponse extends ApiResponse<UserGroupResponse.Results> {
         @Expose
         @SerializedName("title")
         private String title;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
     }
 }

@@ -13,20 +13,4 @@ public class ProfileChangedEvent {
         this.profileChanged = profileChanged;
         this.avatarChanged = avatarChanged;
     }
-
-    public boolean isProfileChanged() {
-        return profileChanged;
-    }
-
-    public boolean isAvatarChanged() {
-        return avatarChanged;
-    }
-
-    public void setProfileChanged(boolean profileChanged) {
-        this.profileChanged = profileChanged;
-    }
-
-    public void setAvatarChanged(boolean avatarChanged) {
-        this.avatarChanged = avatarChanged;
-    }
 }

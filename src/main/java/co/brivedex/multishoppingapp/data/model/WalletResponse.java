@@ -11,10 +11,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class WalletResponse extends ApiResponse<WalletResponse.Results> {
 
-    public Results getData() {
-        return getResults();
-    }
-
     /**
      * The payload of the response.
      */
@@ -26,10 +22,6 @@ public class WalletResponse extends ApiResponse<WalletResponse.Results> {
 
         public int getBalance() {
             return balance;
-        }
-
-        public void setBalance(int balance) {
-            this.balance = balance;
         }
     }
 }

@@ -24,10 +24,6 @@ public class BankListResponse extends ApiResponse<BankListResponse.Results> {
         public List<Bank> getBanks() {
             return banks;
         }
-
-        public void setBanks(List<Bank> banks) {
-            this.banks = banks;
-        }
     }
 
     /**
@@ -65,22 +61,6 @@ public class BankListResponse extends ApiResponse<BankListResponse.Results> {
 
         public String getToken() {
             return token;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
     }
 }

@@ -23,9 +23,5 @@ public class GatewayResponse extends ApiResponse<GatewayResponse.Results> {
         public String getUrl() {
             return url;
         }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

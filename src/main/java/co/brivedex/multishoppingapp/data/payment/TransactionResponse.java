@@ -24,22 +24,6 @@ public class TransactionResponse extends ApiResponse<TransactionResponse.Results
         @Expose
         @SerializedName("transactions")
         private List<Transaction> transactions;
-
-        public int getBalance() {
-            return balance;
-        }
-
-        public List<Transaction> getTransactions() {
-            return transactions;
-        }
-
-        public void setBalance(int balance) {
-            this.balance = balance;
-        }
-
-        public void setTransactions(List<Transaction> transactions) {
-            this.transactions = transactions;
-        }
     }
 
     /**
@@ -62,37 +46,5 @@ public class TransactionResponse extends ApiResponse<TransactionResponse.Results
         @Expose
         @SerializedName("created_at")
         private String created_at;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getAmount() {
-            return amount;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getCreated_at() {
-            return created_at;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setAmount(int amount) {
-            this.amount = amount;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public void setCreated_at(String created_at) {
-            this.created_at = created_at;
-        }
     }
 }

@@ -20,20 +20,4 @@ public class WalletChargeRequest {
         this.amount = amount;
         this.token = token;
     }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 }

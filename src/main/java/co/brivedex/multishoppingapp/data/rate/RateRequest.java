@@ -25,20 +25,4 @@ public class RateRequest {
         this.comment = comment;
         this.details = details;
     }
-
-    public String getComment() {
-        return comment;
-    }
-
-    public List<OrderDetail> getDetails() {
-        return details;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
-    public void setDetails(List<OrderDetail> details) {
-        this.details = details;
-    }
 }

@@ -22,21 +22,5 @@ public class WebContentResponse extends ApiResponse<WebContentResponse.Results> 
         @Expose
         @SerializedName("content")
         private String content;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
     }
 }

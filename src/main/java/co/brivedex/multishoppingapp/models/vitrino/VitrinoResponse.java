@@ -1,5 +1,7 @@
 package co.brivedex.multishoppingapp.models.vitrino;
 
+import co.brivedex.multishoppingapp.Models.BaseModel.ApiAnswer;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,27 +11,11 @@ import java.util.List;
  * Answer of application/slideshow (the home slides) and application/slideshow/{id} (the entries of
  * one showcase), both under "sliders"; getItems() is the showcase callers' name for the same list.
  */
-public class VitrinoResponse {
-
-    @Expose
-    @SerializedName("success")
-    private int success;
-
-    @Expose
-    @SerializedName("user_message")
-    private String user_message;
+public class VitrinoResponse extends ApiAnswer {
 
     @Expose
     @SerializedName("sliders")
     private List<SliderItem> sliders;
-
-    public int getSuccess() {
-        return success;
-    }
-
-    public String getUser_message() {
-        return user_message;
-    }
 
     public List<SliderItem> getSliders() {
         return sliders;
@@ -37,18 +23,6 @@ public class VitrinoResponse {
 
     public List<SliderItem> getItems() {
         return sliders;
-    }
-
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
-    public void setUser_message(String user_message) {
-        this.user_message = user_message;
-    }
-
-    public void setSliders(List<SliderItem> sliders) {
-        this.sliders = sliders;
     }
 
     /**
@@ -86,22 +60,6 @@ public class VitrinoResponse {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -3,16 +3,21 @@ package co.brivedex.multishoppingapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.internal.DebouncingOnClickListener;
 
+import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.data.LoginUser;
 import co.brivedex.shopserver.ShopServer;
 
 import java.lang.reflect.Field;
@@ -39,14 +44,29 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTestBase {
     protected static final ShopServer server = ShopServer.shared();
 
+    /** Dropped before each test: see startAfresh. */
+    private static List<Field> keptByTheProcess;
+
+    /**
+     * Runs before the test's own fields are set, so that they see the fresh state too: each test is a new start of
+     * the app, so what the app keeps in static fields for the life of the process (the database, the API clients
+     * repositories keep with the previous session, ButterKnife's click gate, the snackbar queue) starts afresh as
+     * in a new process.
+     */
+    protected AppTestBase() {
+        try {
+            if (keptByTheProcess == null) keptByTheProcess = keptByTheProcess();
+            for (Field field : keptByTheProcess) field.set(null, null);
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
+            setStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Before
     public void resetServer() throws Exception {
         server.reset();
-        forgetApiClients();
-        // ButterKnife's click gate, shut by a click until the looper runs, stays shut when a test ends right after one.
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        // The snackbar queue would hold a new message back until an earlier test's message timed out.
-        setStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -56,39 +76,43 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Repositories keep the first ApiInterface they are given in static fields for the life of the process; each
-     * test is a new start of the app, so those kept clients (with the previous session) are dropped as a new
-     * process would.
+     * The app's static fields that hold its database, and those of the repositories that keep the first
+     * ApiInterface they are given, with their instance.
      */
-    private static void forgetApiClients() throws Exception {
+    private static List<Field> keptByTheProcess() throws Exception {
         Path classes = Paths.get(AppTestBase.class.getClassLoader().getResource("co/brivedex/multishoppingapp/App.class").toURI())
                 .getParent().getParent().getParent().getParent();
         List<Path> files;
         try (Stream<Path> walk = Files.walk(classes.resolve("co/brivedex/multishoppingapp"))) {
             files = walk.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
         }
+        List<Field> kept = new ArrayList<>();
         for (Path file : files) {
             String name = classes.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
             Class<?> type = Class.forName(name, false, AppTestBase.class.getClassLoader());
-            List<Field> kept = new ArrayList<>();
+            List<Field> own = new ArrayList<>();
             boolean keepsClient = false;
             for (Field field : type.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) continue;
                 if (field.getType() == ApiInterface.class) keepsClient = true;
-                if (field.getType() == ApiInterface.class || field.getType() == type) kept.add(field);
+                if (field.getType() == ApiInterface.class || field.getType() == type) own.add(field);
             }
             if (!keepsClient) continue;
-            for (Field field : kept) {
-                field.setAccessible(true);
-                field.set(null, null);
-            }
+            for (Field field : own) field.setAccessible(true);
+            kept.addAll(own);
         }
+        Field database = AppDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        kept.add(database);
+        return kept;
     }
 
     /** Saves a session for the user with this number as the login does, with a token the server issued. */
     protected static void loginAs(String mobile) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_session", Context.MODE_PRIVATE).edit()
-                .putString("token", server.login(mobile)).putString("phone_number", mobile).commit();
+        LoginUser user = new LoginUser();
+        user.setPhoneNumber(mobile);
+        user.setToken(server.login(mobile));
+        new CurrencyProvider(RuntimeEnvironment.getApplication()).saveUser(user);
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */
@@ -142,5 +166,42 @@ public abstract class AppTestBase {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
         }
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and idles (ButterKnife's listeners take no other click until the looper has run). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the shown view with this text, or its nearest clickable parent (a row, a tab). */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in\n" + texts(root));
+        while (!view.isClickable()) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** The first shown TextView under the view with exactly this text, or null. */
+    protected static TextView find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** After idling, the activity's visible fragment or sheet of this type, or null. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        return null;
     }
 }

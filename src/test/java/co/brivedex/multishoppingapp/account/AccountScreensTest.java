@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Sheets.ConstactSubjectsSheet;
+import co.brivedex.multishoppingapp.Sheets.MessageDetailsSheet;
 import co.brivedex.multishoppingapp.features.activities.address.manage.ManageAddressActivity;
 import co.brivedex.multishoppingapp.features.activities.contactUs.ContactUsActivity;
 import co.brivedex.multishoppingapp.features.activities.conversation.ConversationActivity;
@@ -73,7 +75,7 @@ public class AccountScreensTest extends AccountTestBase {
         MessageActivity messages = open(MessageActivity.class);
         await(() -> shownIn(messages).contains("Welcome to Birlik"));
         tap(messages.getWindow().getDecorView(), "Welcome to Birlik");
-        assertTrue(texts(shown(messages, "MessageDetailsSheet")).contains("Your account is ready. Happy shopping!"));
+        assertTrue(texts(shown(messages, MessageDetailsSheet.class).requireView()).contains("Your account is ready. Happy shopping!"));
     }
 
     @Test
@@ -81,7 +83,7 @@ public class AccountScreensTest extends AccountTestBase {
         ContactUsActivity contact = open(ContactUsActivity.class);
         String subject = contact.getResources().getStringArray(R.array.subjects)[1];
         contact.findViewById(R.id.txtSubject).performClick();
-        tap(shown(contact, "ConstactSubjectsSheet"), subject);
+        tap(shown(contact, ConstactSubjectsSheet.class).requireView(), subject);
         contact.findViewById(R.id.btnSend).performClick();
         await(() -> shownIn(contact).contains(contact.getString(R.string.contact_us_empty)));
         ((EditText) contact.findViewById(R.id.edtMessage)).setText("Where is my order?");

@@ -13,8 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Sheets.changeCity.ChangeCitySheet;
+import co.brivedex.multishoppingapp.Sheets.cityStateSheet.CityStateListSheet;
+import co.brivedex.multishoppingapp.Sheets.provinceSheet.ProvinceListSheet;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+import co.brivedex.multishoppingapp.features.fragments.favorite.market.FavoriteFragment;
+import co.brivedex.multishoppingapp.features.fragments.favorite.product.FavoriteProductFragment;
+import co.brivedex.multishoppingapp.features.fragments.profile.edit.ProfileEditFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,7 +56,7 @@ public class ProfileTest extends AccountTestBase {
             assertTrue(nextScreen().getComponent().getClassName().endsWith(screens[i]));
         }
         main.findViewById(R.id.txtFavoriteProducts).performClick();
-        View bookmarks = shown(main, "FavoriteProductFragment");
+        View bookmarks = shown(main, FavoriteProductFragment.class).requireView();
         await(() -> texts(bookmarks).contains("Yogurt 900g"));
     }
 
@@ -58,7 +64,7 @@ public class ProfileTest extends AccountTestBase {
     public void editedNameAndPickedAvatarAreSavedAndAnEmptyNameIsRefused() throws Exception {
         MainActivity main = main(0);
         main.findViewById(R.id.txtEditProfile).performClick();
-        View edit = shown(main, "ProfileEditFragment");
+        View edit = shown(main, ProfileEditFragment.class).requireView();
         EditText name = edit.findViewById(R.id.edtName);
         await(() -> name.getText().toString().equals("Sara"));
         name.setText("");
@@ -69,7 +75,7 @@ public class ProfileTest extends AccountTestBase {
         edit.findViewById(R.id.imgAvatar).performClick();
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        main.onRequestPermissionsResult(1, asked, new int[asked.length]);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).performClick();
         File picked = new File(main.getCacheDir(), "me.png");
         Files.write(picked.toPath(), new byte[]{7, 7, 7});
@@ -77,14 +83,12 @@ public class ProfileTest extends AccountTestBase {
         name.setText("Sarah");
         // The birth date comes back from CalenderSheet, the city from CityStateListSheet (Sara's province Tehran).
         idle();
-        edit.findViewById(R.id.txtProfileBirth).performClick();
-        idle();
+        click(edit.findViewById(R.id.txtProfileBirth));
         Dialog calendar = ShadowDialog.getLatestDialog();
         String date = ((TextView) calendar.findViewById(R.id.date)).getText().toString();
-        calendar.findViewById(R.id.submit).performClick();
-        idle();
+        click(calendar.findViewById(R.id.submit));
         edit.findViewById(R.id.txtCitys).performClick();
-        View cities = shown(main, "CityStateListSheet");
+        View cities = shown(main, CityStateListSheet.class).requireView();
         await(() -> texts(cities).contains("Shemiranat"));
         tap(cities, "Shemiranat");
         edit.findViewById(R.id.cvEditProfile).performClick();
@@ -95,7 +99,7 @@ public class ProfileTest extends AccountTestBase {
         // As after a restart: a new Main opens the edit screen, which shows what was saved.
         MainActivity again = main(0);
         again.findViewById(R.id.txtEditProfile).performClick();
-        View reopened = shown(again, "ProfileEditFragment");
+        View reopened = shown(again, ProfileEditFragment.class).requireView();
         await(() -> ((EditText) reopened.findViewById(R.id.edtName)).getText().toString().equals("Sarah"));
         assertTrue(texts(reopened).contains(date) && texts(reopened).contains("Shemiranat"));
     }
@@ -104,13 +108,13 @@ public class ProfileTest extends AccountTestBase {
     public void changedCityIsSavedOnTheServer() {
         MainActivity main = main(0);
         main.findViewById(R.id.txtChangeCity).performClick();
-        View change = shown(main, "ChangeCitySheet");
+        View change = shown(main, ChangeCitySheet.class).requireView();
         change.findViewById(R.id.txtStates).performClick();
-        View provinces = shown(main, "ProvinceListSheet");
+        View provinces = shown(main, ProvinceListSheet.class).requireView();
         await(() -> texts(provinces).contains("Alborz"));
         tap(provinces, "Alborz");
         change.findViewById(R.id.txtCitys).performClick();
-        View cities = shown(main, "CityStateListSheet");
+        View cities = shown(main, CityStateListSheet.class).requireView();
         await(() -> texts(cities).contains("Karaj"));
         tap(cities, "Karaj");
         change.findViewById(R.id.btnConfirm).performClick();
@@ -121,7 +125,7 @@ public class ProfileTest extends AccountTestBase {
     @Test
     public void favouriteMarketsAreListedFilteredToggledAndOpened() {
         sara().getAsJsonArray("favorites").add(102);
-        View list = shown(main(R.id.txtFav), "FavoriteFragment");
+        View list = shown(main(R.id.txtFav), FavoriteFragment.class).requireView();
         await(() -> texts(list).contains("Sepid Supermarket") && texts(list).contains("Golestan Fruit"));
         ((EditText) list.findViewById(R.id.edtSearch)).setText("gol");
         idle();

@@ -45,7 +45,7 @@ public class BasketTest extends CartScreens {
 
     private void enterCount(String count) {
         click(card(0).findViewById(R.id.txtCount));
-        View sheet = sheet(main, EnterCountSheet.class);
+        View sheet = shown(main, EnterCountSheet.class).getView();
         ((EditText) sheet.findViewById(R.id.edtCnts)).setText(count);
         click(sheet.findViewById(R.id.btnConfirm));
     }
@@ -55,7 +55,7 @@ public class BasketTest extends CartScreens {
         main = basketTab(201, 2, 208, 1);
         await(() -> basketCards(main) == 2);
         click(card(0).findViewById(R.id.btnDelete));
-        click(sheet(main, ShowMsgDeleteBasketSheet.class).findViewById(R.id.btnConfirm));
+        click(shown(main, ShowMsgDeleteBasketSheet.class).getView().findViewById(R.id.btnConfirm));
         await(() -> basketCards(main) == 1);
         assertFalse(texts(card(0)).contains("Sepid Supermarket"));
         assertEquals(208, cart.getAll().get(0).getProduct_id());

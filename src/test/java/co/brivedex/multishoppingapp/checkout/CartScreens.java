@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.birlik.R;
@@ -64,21 +62,8 @@ abstract class CartScreens extends AppTestBase {
         return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
     }
 
-    /** Clicks and lets the main looper run (ButterKnife drops a second click until it has). */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs work posted a little later (the checkout goes on 50 ms after a choice). */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The view of the sheet of this type the screen shows. */
-    protected static View sheet(FragmentActivity activity, Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }

@@ -40,7 +40,7 @@ public class CheckoutTest extends CartScreens {
 
     private void confirm() {
         later();
-        click(sheet(pay, ShowMessageSheet.class).findViewById(R.id.btnConfirm));
+        click(shown(pay, ShowMessageSheet.class).getView().findViewById(R.id.btnConfirm));
     }
 
     /** Tajrish Bazaar does not deliver, so its checkout asks for the payment type in PaymentTypeSheet. */
@@ -52,7 +52,7 @@ public class CheckoutTest extends CartScreens {
     private void chooseNoDeliveryPayment(int paymentName) {
         pay = checkout(213, 1);
         click(pay.findViewById(R.id.layoutCash));
-        View list = sheet(pay, PaymentTypeSheet.class).findViewById(R.id.recycler);
+        View list = shown(pay, PaymentTypeSheet.class).getView().findViewById(R.id.recycler);
         int i = 0;
         while (!texts(row(list, i)).contains(pay.getString(paymentName))) i++;
         click(row(list, i));
@@ -64,7 +64,7 @@ public class CheckoutTest extends CartScreens {
         click(pay.findViewById(R.id.addressLayout));
         click(row(pay.findViewById(R.id.rvAddress), 0));
         click(pay.findViewById(R.id.timeLayout));
-        click(row(sheet(pay, TimeListSheet.class).findViewById(R.id.recycler), 0).findViewById(R.id.text));
+        click(row(shown(pay, TimeListSheet.class).getView().findViewById(R.id.recycler), 0).findViewById(R.id.text));
         String time = ((TextView) pay.findViewById(R.id.txtTime)).getText().toString();
         click(pay.findViewById(R.id.layoutCash));
         confirm();
@@ -93,7 +93,7 @@ public class CheckoutTest extends CartScreens {
         server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("wallet", 100000);
         chooseNoDeliveryPayment(R.string.walletPayment);
         later();
-        View sheet = sheet(pay, WalletChargeSheet.class);
+        View sheet = shown(pay, WalletChargeSheet.class).getView();
         assertEquals("42500", ((TextView) sheet.findViewById(R.id.edtAmount)).getText().toString());
         View banks = sheet.findViewById(R.id.recycler);
         await(() -> items(banks) == 2);
@@ -110,7 +110,7 @@ public class CheckoutTest extends CartScreens {
     @Test
     public void onlinePaymentOpensTheGatewayAndItsReturnLinkShowsSuccessAndEmptiesTheCart() throws Exception {
         payNoDeliveryMarketWith(R.string.onlinePayment);
-        View banks = sheet(pay, SelectBankSheet.class).findViewById(R.id.recycler);
+        View banks = shown(pay, SelectBankSheet.class).getView().findViewById(R.id.recycler);
         await(() -> items(banks) == 2);
         click(row(banks, 0));
         Intent[] gateway = new Intent[1];

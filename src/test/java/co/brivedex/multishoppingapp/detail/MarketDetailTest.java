@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,18 +50,18 @@ public class MarketDetailTest extends AppTestBase {
         assertTrue(shown, shown.contains("Districts 1-6") && shown.contains("40") && shown.contains("08:00"));
         assertEquals("3", ((TextView) market.findViewById(R.id.txtCntGallery)).getText().toString());
 
-        tap(((RecyclerView) market.findViewById(R.id.rvGallery)).getChildAt(1));
+        click(((RecyclerView) market.findViewById(R.id.rvGallery)).getChildAt(1));
         FullscreenImageActivity gallery = (FullscreenImageActivity) startNext();
         assertEquals("2 / 3", ((TextView) gallery.findViewById(R.id.txtCounter)).getText().toString());
 
-        tap(market.findViewById(R.id.btnShowMap));
+        click(market.findViewById(R.id.btnShowMap));
         Intent map = nextScreen();
         assertEquals(ShowSingleMarketMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Sepid Supermarket", ((Markets) Parcels.unwrap(map.getParcelableExtra("list"))).getTitle());
 
-        tap(market.findViewById(R.id.imgCall));
+        click(market.findViewById(R.id.imgCall));
         assertEquals("tel:02166000101", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        tap(market.findViewById(R.id.imgInstagram));
+        click(market.findViewById(R.id.imgInstagram));
         assertEquals("https://www.instagram.com/sepid.market", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
@@ -81,14 +80,14 @@ public class MarketDetailTest extends AppTestBase {
         rows(market).scrollToPosition(2);
         awaitTicking(() -> row(rows(market), "Cheese 400g") != null);
         View cheese = row(rows(market), "Cheese 400g");
-        tap(cheese.findViewById(R.id.imgBasket));
+        click(cheese.findViewById(R.id.imgBasket));
         assertCount(cheese, 203, 1);
-        tap(cheese.findViewById(R.id.imgPluse));
+        click(cheese.findViewById(R.id.imgPluse));
         assertCount(cheese, 203, 2);
-        tap(cheese.findViewById(R.id.imgPluse));
+        click(cheese.findViewById(R.id.imgPluse));
         assertCount(cheese, 203, 2);
         assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
-        tap(cheese.findViewById(R.id.imgMinus));
+        click(cheese.findViewById(R.id.imgMinus));
         assertCount(cheese, 203, 1);
     }
 
@@ -97,8 +96,8 @@ public class MarketDetailTest extends AppTestBase {
         MarketDetailParentActivity market = open(106);
         awaitTicking(() -> rows(market) != null && row(rows(market), "Mineral water 1.5L") != null);
         View water = row(rows(market), "Mineral water 1.5L");
-        tap(water.findViewById(R.id.imgBasket));
-        for (int i = 0; i < 6; i++) tap(water.findViewById(R.id.imgPluse));
+        click(water.findViewById(R.id.imgBasket));
+        for (int i = 0; i < 6; i++) click(water.findViewById(R.id.imgPluse));
         assertCount(water, 207, 6);
         assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
     }
@@ -113,7 +112,7 @@ public class MarketDetailTest extends AppTestBase {
         comments.scrollToPosition(4);
         await(() -> comments.getAdapter().getItemCount() == 6);
         comments.scrollToPosition(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(texts(comments).contains("Sima Kazemi"));
     }
 
@@ -132,15 +131,15 @@ public class MarketDetailTest extends AppTestBase {
         awaitTicking(() -> rows(market) != null && row(rows(market), "Gaz sweets 500g") != null);
         groups.getTabAt(1).select();
         await(() -> row(rows(market), "Handmade mug") != null);
-        tap(row(rows(market), "Handmade mug"));
+        click(row(rows(market), "Handmade mug"));
         DetailProductActivity product = (DetailProductActivity) startNext();
         await(() -> texts(product.findViewById(R.id.rvSideFeatures)).equals("Colour\nBlue\nRed\nSize\nSmall\nLarge\n"));
 
-        tap(rowOf(find(product.getWindow().getDecorView(), "Red")));
-        tap(rowOf(find(product.getWindow().getDecorView(), "Large")));
-        tap(product.findViewById(R.id.imgPluse));
+        click(rowOf(find(product.getWindow().getDecorView(), "Red")));
+        click(rowOf(find(product.getWindow().getDecorView(), "Large")));
+        click(product.findViewById(R.id.imgPluse));
         assertEquals("2", ((TextView) product.findViewById(R.id.txtCount)).getText().toString());
-        tap(product.findViewById(R.id.btnAddToBasket));
+        click(product.findViewById(R.id.btnAddToBasket));
         CartItem2 item = cart.getAll().get(0);
         assertEquals(216, item.getProduct_id());
         assertEquals(2, item.getCount(), 0);
@@ -158,7 +157,7 @@ public class MarketDetailTest extends AppTestBase {
     private MarketDetailParentActivity openFromHome(ActivityController<MainActivity> main) {
         View decor = main.get().getWindow().getDecorView();
         await(() -> find(decor, "Milad Gifts") != null);
-        tap(rowOf(find(decor, "Milad Gifts")));
+        click(rowOf(find(decor, "Milad Gifts")));
         return (MarketDetailParentActivity) startNext();
     }
 
@@ -197,21 +196,6 @@ public class MarketDetailTest extends AppTestBase {
     private static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
-    }
-
-    private static TextView find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As await, letting the clock run too (the group tabs fill their list 100 ms later). */

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,13 +57,11 @@ public class MainScreensTest extends AppTestBase {
     }
 
     private void tab(int position) {
-        main.findViewById(R.id.bottomNavigation).findViewWithTag(position).performClick();
-        idle();
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(position));
     }
 
     private void click(int id) {
-        main.findViewById(id).performClick();
-        idle();
+        click(main.findViewById(id));
     }
 
     private void back() {
@@ -73,32 +69,8 @@ public class MainScreensTest extends AppTestBase {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row or button that shows this text. */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("not shown: " + text + "\n" + texts(root));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
     private void tap(String text) {
         tap(main.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The screen on top of the current tab. */
@@ -106,12 +78,6 @@ public class MainScreensTest extends AppTestBase {
         Fragment top = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isVisible() && !(f instanceof DialogFragment)) top = f;
         return top;
-    }
-
-    private <T extends DialogFragment> T sheet(Class<T> type) {
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     private static String next() {
@@ -149,8 +115,8 @@ public class MainScreensTest extends AppTestBase {
         ((RecyclerView) main.findViewById(R.id.rvShops)).scrollToPosition(3);
         idle();
         tap("Night Bakery");
-        assertTrue(sheet(ShowMsgCloseMarketSheet.class).getDialog().isShowing());
-        sheet(ShowMsgCloseMarketSheet.class).dismiss();
+        assertTrue(shown(main, ShowMsgCloseMarketSheet.class).getDialog().isShowing());
+        shown(main, ShowMsgCloseMarketSheet.class).dismiss();
         tap("Doogh 1.5L");
         assertEquals(DetailProductActivity.class.getName(), next());
         click(R.id.txtOrders);
@@ -182,7 +148,7 @@ public class MainScreensTest extends AppTestBase {
         list.scrollToPosition(4);
         await(() -> list.getAdapter().getItemCount() == 6);
         click(R.id.txtSort);
-        SortSheet sort = sheet(SortSheet.class);
+        SortSheet sort = shown(main, SortSheet.class);
         tap(sort.getDialog().getWindow().getDecorView(), main.getResources().getStringArray(R.array.sortList)[3]);
         await(() -> list.getAdapter().getItemCount() == 5);
         list.scrollToPosition(0);
@@ -198,7 +164,7 @@ public class MainScreensTest extends AppTestBase {
         tap("What is new at Birlik");
         await(() -> shown().contains("Free delivery week"));
         tap("New markets in Shemiran");
-        View details = sheet(NewsDetailsSheet.class).getDialog().getWindow().getDecorView();
+        View details = shown(main, NewsDetailsSheet.class).getDialog().getWindow().getDecorView();
         assertTrue(texts(details).contains("Welcome to our new markets in the north of Tehran."));
     }
 

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,17 +47,12 @@ public class MarketTest extends MarketTestBase {
     private static View row(RecyclerView list, String text) {
         for (int i = 0; find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         View view = find(list, text);
         if (view == null) throw new AssertionError("no " + text + " in\n" + texts(list));
         while (view.getParent() != list) view = (View) view.getParent();
         return view;
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        return type.cast(main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> type.isInstance(f) && f.isVisible()).findFirst().orElse(null));
     }
 
     private static GoogleMap mapOf(View root) {
@@ -80,8 +74,8 @@ public class MarketTest extends MarketTestBase {
 
     /** The market list on top of Main, once it shows this text. */
     private View list(String showing) {
-        await(() -> shown(MarketListFragment.class) != null);
-        View list = shown(MarketListFragment.class).getView();
+        await(() -> shown(main, MarketListFragment.class) != null);
+        View list = shown(main, MarketListFragment.class).getView();
         awaitText(list, showing);
         return list;
     }
@@ -154,7 +148,7 @@ public class MarketTest extends MarketTestBase {
         click(row(rows(list), SEPID));
         assertEquals(101, openedMarket());
         click(row(rows(list), "Night Bakery"));
-        DialogFragment sheet = shown(ShowMsgCloseMarketSheet.class);
+        DialogFragment sheet = shown(main, ShowMsgCloseMarketSheet.class);
         assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains(main.getString(R.string.marketClose)));
         click(sheet.getDialog().findViewById(R.id.btnConfirm));
         assertEquals(104, openedMarket());

@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
@@ -52,29 +49,5 @@ public abstract class MarketTestBase extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in\n" + texts(root));
         }
-    }
-
-    /** Idles after each click: ButterKnife's listeners take no other click, in any later test, until then. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks what shows this text (its nearest clickable view). */
-    protected static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no " + text + " in\n" + texts(root));
-        while (!view.isClickable()) view = (View) view.getParent();
-        click(view);
-    }
-
-    protected static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import app.crash.CrashManager;
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.Sheets.NeedUpdateSheet;
@@ -35,8 +33,8 @@ public class StartUpTest extends AppTestBase {
         server.data().getAsJsonObject("app").addProperty("latest_version", "0.3.0");
         server.data().getAsJsonObject("app").addProperty("min_version", "0.2.0");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        await(() -> sheet(splash) != null);
-        assertTrue(sheet(splash).isAdded());
+        await(() -> shown(splash, NeedUpdateSheet.class) != null);
+        assertTrue(shown(splash, NeedUpdateSheet.class).isAdded());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -48,12 +46,5 @@ public class StartUpTest extends AppTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForceCloseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(CrashManager.getStackTraceFromIntent(next).contains("boom"));
-    }
-
-    private static Fragment sheet(SplashScreen splash) {
-        for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NeedUpdateSheet) return f;
-        }
-        return null;
     }
 }

@@ -14,7 +14,6 @@ import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
 @Database(entities = {CartItem2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
-    private static Context owner;
 
     public abstract CartDao cartDao();
 
@@ -30,13 +29,11 @@ public abstract class AppDatabase extends RoomDatabase {
      * query it while binding rows, so it allows main-thread queries.
      */
     public static AppDatabase getDatabase(Context context) {
-        Context application = context.getApplicationContext();
         synchronized (AppDatabase.class) {
-            if (instance == null || owner != application) {
-                instance = Room.databaseBuilder(application, AppDatabase.class, "NiazJoo")
+            if (instance == null) {
+                instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "NiazJoo")
                         .allowMainThreadQueries()
                         .build();
-                owner = application;
             }
         }
         return instance;

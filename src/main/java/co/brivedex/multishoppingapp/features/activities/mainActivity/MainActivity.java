@@ -486,15 +486,4 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         navigator.clearStack();
     }
 
-    /**
-     * Fragments (ProfileEditFragment) ask for permissions through this activity, so the answer is
-     * passed on to them.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : getSupportFragmentManager().getFragments())
-            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
 }

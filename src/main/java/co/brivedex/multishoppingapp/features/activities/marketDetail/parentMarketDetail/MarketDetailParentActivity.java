@@ -95,19 +95,6 @@ public class MarketDetailParentActivity extends BaseActivity {
     }
 
     /**
-     * The information tab asks for location with ActivityCompat, so the result arrives here and is
-     * handed on to the tabs.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof InformationFragment)
-                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
-
-    /**
      * One page per tab, in the order they were added.
      */
     static class MarketPagerAdapter extends FragmentPagerAdapter {

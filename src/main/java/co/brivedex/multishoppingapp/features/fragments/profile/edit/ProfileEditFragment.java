@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -174,7 +173,7 @@ public class ProfileEditFragment extends BaseFragment
             }
         }
         if (!requiredPermissions.isEmpty())
-            ActivityCompat.requestPermissions(activity, requiredPermissions.toArray(new String[requiredPermissions.size()]), 1);
+            requestPermissions(requiredPermissions.toArray(new String[requiredPermissions.size()]), 1);
     }
 
     CurrencyProvider dataManager;

@@ -2,8 +2,6 @@ package co.brivedex.multishoppingapp.Sheets.provinceSheet;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -17,16 +15,10 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProvinceBase;
-import co.brivedex.multishoppingapp.Models.BaseModel.ProvinceResponse;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
 import co.brivedex.multishoppingapp.adapter.ContactUsSelectAdapter;
-import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +46,7 @@ public class ProvinceListSheet extends BaseSheet implements SearchView.OnQueryTe
     @BindView(R.id.inThis)
     TextView txtTitle;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Requests requests = new Requests();
     private ContactUsSelectAdapter adapter;
     private List<ProvinceBase> provinces = new ArrayList<>();
     private int selectedId;
@@ -94,41 +86,13 @@ public class ProvinceListSheet extends BaseSheet implements SearchView.OnQueryTe
     }
 
     private void loadProvinces() {
-        apiService.getStates(COUNTRY_ID)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<ProvinceResponse>() {
-                    @Override
-                    protected void onStart() {
-                        layout_loading.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(ProvinceResponse response) {
-                        if (response.getSuccess() == 1) {
-                            showProvinces(response.getResults().getProvinces());
-                        } else {
-                            SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        layout_loading.setVisibility(View.GONE);
-                        SnackbarHelper.show(getActivity(), recycler, getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        layout_loading.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+        requests.run(apiService.getStates(COUNTRY_ID), layout_loading, recycler, response -> {
+            if (response.getSuccess() == 1) {
+                showProvinces(response.getResults().getProvinces());
+            } else {
+                SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
+            }
+        });
     }
 
     private void showProvinces(List<ProvinceBase> list) {
@@ -185,7 +149,7 @@ public class ProvinceListSheet extends BaseSheet implements SearchView.OnQueryTe
 
     @Override
     protected void onDestroyBinding() {
-        disposables.clear();
+        requests.clear();
     }
 
     @Override

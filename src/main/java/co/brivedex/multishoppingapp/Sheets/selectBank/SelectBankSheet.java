@@ -1,7 +1,6 @@
 package co.brivedex.multishoppingapp.Sheets.selectBank;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +15,11 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
 import co.brivedex.multishoppingapp.adapter.SelectBankAdapter;
-import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.data.payment.BankListResponse;
 
 import com.bumptech.glide.RequestManager;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the bank gateways of payment/banks. Picking one hands its token to the listener (the
@@ -43,7 +37,7 @@ public class SelectBankSheet extends BaseSheet implements SelectBankAdapter.Bank
     @BindView(R.id.inThis)
     TextView txtTitle;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Requests requests = new Requests();
     private final SelectBankListener listener;
     private SelectBankAdapter adapter;
 
@@ -63,45 +57,21 @@ public class SelectBankSheet extends BaseSheet implements SelectBankAdapter.Bank
         adapter = new SelectBankAdapter(getActivity(), imageLoader);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
-        loadBanks();
+        loadBanks(requests, apiService, adapter, layout_loading, recycler);
     }
 
-    private void loadBanks() {
-        apiService.getBankList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<BankListResponse>() {
-                    @Override
-                    protected void onStart() {
-                        layout_loading.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(BankListResponse response) {
-                        if (response.getSuccess() == 1) {
-                            adapter.setItems(response.getResults().getBanks());
-                        } else {
-                            SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        layout_loading.setVisibility(View.GONE);
-                        SnackbarHelper.show(getActivity(), recycler, getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        layout_loading.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+    /**
+     * Lists the bank gateways of payment/banks in adapter; a refusal is shown at anchor.
+     */
+    public static void loadBanks(Requests requests, ApiInterface apiService, SelectBankAdapter adapter,
+                                 View loading, View anchor) {
+        requests.run(apiService.getBankList(), loading, anchor, response -> {
+            if (response.getSuccess() == 1) {
+                adapter.setItems(response.getResults().getBanks());
+            } else {
+                SnackbarHelper.show(null, anchor, "" + response.getUser_message());
+            }
+        });
     }
 
     @Override
@@ -112,7 +82,7 @@ public class SelectBankSheet extends BaseSheet implements SelectBankAdapter.Bank
 
     @Override
     protected void onDestroyBinding() {
-        disposables.clear();
+        requests.clear();
     }
 
     @Override

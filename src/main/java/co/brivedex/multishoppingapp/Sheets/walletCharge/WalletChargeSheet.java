@@ -2,8 +2,6 @@ package co.brivedex.multishoppingapp.Sheets.walletCharge;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,8 +16,9 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Sheets.BaseSheet;
+import co.brivedex.multishoppingapp.Sheets.selectBank.SelectBankSheet;
 import co.brivedex.multishoppingapp.adapter.SelectBankAdapter;
-import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
@@ -27,12 +26,6 @@ import co.brivedex.multishoppingapp.data.payment.BankListResponse;
 import co.brivedex.multishoppingapp.data.payment.WalletChargeRequest;
 
 import com.bumptech.glide.RequestManager;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Charges the wallet: the amount (suggested by the caller) is paid through the chosen bank
@@ -59,7 +52,7 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
     @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Requests requests = new Requests();
     private SelectBankAdapter adapter;
     private BankListResponse.Bank selectedBank;
     private String amount;
@@ -94,17 +87,7 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
         recycler.setAdapter(adapter);
         btnConfirm.setOnClickListener(view -> charge());
         btnCancel.setOnClickListener(view -> dismiss());
-        loadBanks();
-    }
-
-    private void loadBanks() {
-        request(apiService.getBankList(), recycler, response -> {
-            if (response.getSuccess() == 1) {
-                adapter.setItems(response.getResults().getBanks());
-            } else {
-                SnackbarHelper.show(getActivity(), recycler, "" + response.getUser_message());
-            }
-        });
+        SelectBankSheet.loadBanks(requests, apiService, adapter, layout_loading, recycler);
     }
 
     @Override
@@ -126,8 +109,8 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
             SnackbarHelper.show(getActivity(), edtAmount, getString(R.string.selectBankError));
             return;
         }
-        request(apiService.setWalletChargeRequest(new WalletChargeRequest(value, selectedBank.getToken())), edtAmount,
-                response -> {
+        requests.run(apiService.setWalletChargeRequest(new WalletChargeRequest(value, selectedBank.getToken())),
+                layout_loading, edtAmount, response -> {
                     if (response.getSuccess() == 1 && response.getResults() != null) {
                         AppUtils.openUrl(getActivity(), response.getResults().getUrl());
                         dismiss();
@@ -137,53 +120,9 @@ public class WalletChargeSheet extends BaseSheet implements SelectBankAdapter.Ba
                 });
     }
 
-    /**
-     * What a request does with its answer.
-     */
-    private interface Answer<T> {
-        void on(T response);
-    }
-
-    /**
-     * Runs one request with the loading layout shown until it ends; a failure is shown at anchor.
-     */
-    private <T> void request(Observable<T> observable, View anchor, Answer<T> answer) {
-        observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<T>() {
-                    @Override
-                    protected void onStart() {
-                        layout_loading.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(T response) {
-                        answer.on(response);
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        layout_loading.setVisibility(View.GONE);
-                        SnackbarHelper.show(getActivity(), anchor, getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        layout_loading.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
-    }
-
     @Override
     protected void onDestroyBinding() {
-        disposables.clear();
+        requests.clear();
     }
 
     @Override

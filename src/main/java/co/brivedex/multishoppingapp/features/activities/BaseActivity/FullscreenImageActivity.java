@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.BaseModel.Images;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 
 import com.bumptech.glide.RequestManager;
 
@@ -49,9 +50,9 @@ public class FullscreenImageActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        if (getIntent().getParcelableExtra("list") != null)
-            images = Parcels.unwrap(getIntent().getParcelableExtra("list"));
-        int position = getIntent().getIntExtra("int", 0);
+        if (getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST) != null)
+            images = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
+        int position = getIntent().getIntExtra(ActivityNavigator.EXTRA_INT, 0);
 
         vpImages.setAdapter(new ImagePagerAdapter());
         vpImages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderPaymentRequest;
 import co.brivedex.multishoppingapp.Models.order.OrderRequest;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.data.MarketIdsRequest;
 
@@ -90,17 +91,10 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     /**
-     * What a request does with its answer.
-     */
-    private interface Answer<T> {
-        void on(T response);
-    }
-
-    /**
      * Runs one request on the io thread and hands its answer to the view's thread. A failed request
      * shows the server error; with showContent the content is shown when the request ends, failed or not.
      */
-    private <T> void request(Observable<T> observable, boolean showContent, Answer<T> answer) {
+    private <T> void request(Observable<T> observable, boolean showContent, Requests.Answer<T> answer) {
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -174,16 +174,7 @@ public class DetailProductActivity extends BaseActivity implements SideFeaturesA
 
     private void showCount() {
         // As in the product rows: fractional counts only for decimal_shopping 1.
-        txtCount.setText(product.getDecimal_shopping() == 1 ? String.valueOf(count) : String.valueOf((int) Math.round(count)));
-    }
-
-    /**
-     * True when the count fits the stock (negative: unlimited) and the maximum order (0: none).
-     */
-    private boolean withinLimits(double newCount) {
-        if (product.getMaximum_order_no() != 0 && newCount > product.getMaximum_order_no())
-            return false;
-        return product.getExisting_number() < 0 || newCount <= product.getExisting_number();
+        txtCount.setText(product.countText(count));
     }
 
     @Override
@@ -193,7 +184,7 @@ public class DetailProductActivity extends BaseActivity implements SideFeaturesA
 
     @OnClick(R.id.imgPluse)
     void plusClick() {
-        if (!withinLimits(count + 1)) {
+        if (!product.withinLimits(count + 1)) {
             Toast.makeText(this, getString(R.string.cantCountMore), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -214,7 +205,7 @@ public class DetailProductActivity extends BaseActivity implements SideFeaturesA
      */
     @OnClick(R.id.btnAddToBasket)
     void addToBasketClick() {
-        if (!withinLimits(count)) {
+        if (!product.withinLimits(count)) {
             Toast.makeText(this, getString(R.string.cantCountMore), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,7 +1,6 @@
 package co.brivedex.multishoppingapp.features.activities.rate;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,7 +17,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderDetail;
 import co.brivedex.multishoppingapp.adapter.RateServiceAdapter;
-import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
@@ -32,11 +31,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Rates the products of one order (the id under the extra "int"): the order's rows come from
@@ -61,7 +55,7 @@ public class RateServiceActivity extends BaseActivity {
     @BindString(R.string.rate_title)
     String strTitle;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Requests requests = new Requests();
     private RateServiceAdapter adapter;
     private List<OrderDetail> details = new ArrayList<>();
     private int orderId;
@@ -87,7 +81,7 @@ public class RateServiceActivity extends BaseActivity {
 
     @Override
     public void afterInit() {
-        request(apiInterface.getOrderDetail(orderId), response -> {
+        requests.run(apiInterface.getOrderDetail(orderId), null, rvRate, response -> {
             if (response.getSuccess() == 1) {
                 details = response.getResults().getDetails();
                 adapter.setOrderDetails(details);
@@ -99,7 +93,7 @@ public class RateServiceActivity extends BaseActivity {
 
     @Override
     public void detachPresenter() {
-        disposables.clear();
+        requests.clear();
     }
 
     /**
@@ -107,7 +101,8 @@ public class RateServiceActivity extends BaseActivity {
      */
     @OnClick
     void submitRate() {
-        request(apiInterface.setRate(orderId, new RateRequest(edtComment.getText().toString(), details)), response -> {
+        requests.run(apiInterface.setRate(orderId, new RateRequest(edtComment.getText().toString(), details)),
+                null, rvRate, response -> {
             if (response.getSuccess() == 1) {
                 Toast.makeText(RateServiceActivity.this, R.string.rate_done, Toast.LENGTH_SHORT).show();
                 finish();
@@ -115,39 +110,6 @@ public class RateServiceActivity extends BaseActivity {
                 SnackbarHelper.show(RateServiceActivity.this, rvRate, "" + response.getUser_message());
             }
         });
-    }
-
-    /**
-     * What a request does with its answer.
-     */
-    private interface Answer<T> {
-        void on(T response);
-    }
-
-    /**
-     * Runs one request; a failure shows the server error.
-     */
-    private <T> void request(Observable<T> observable, Answer<T> answer) {
-        observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<T>() {
-                    @Override
-                    protected void onSuccess(T response) {
-                        answer.on(response);
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        SnackbarHelper.show(RateServiceActivity.this, rvRate, getResources().getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
     }
 
     @OnClick

@@ -39,6 +39,7 @@ import com.bumptech.glide.RequestManager;
 import org.parceler.Parcels;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +55,10 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Main's basket tab. The local cart is priced by the server (shop/cart/details), split by the
  * market of each product, and each market's rows are priced again so every market gets its own
- * CartBase with its own totals. A count is changed with EnterCountSheet within the product's
- * limits, a market's basket is deleted after ShowMsgDeleteBasketSheet confirms, and checkout opens
- * PaymentActivity with that market's CartBase under "list".
+ * CartBase with its own totals (a single market holding every row keeps the first answer). A count
+ * is changed with EnterCountSheet within the product's limits, a market's basket is deleted after
+ * ShowMsgDeleteBasketSheet confirms, and checkout opens PaymentActivity with that market's CartBase
+ * under "list".
  */
 public class BasketFragment extends BaseFragment implements BasketAdapter.BasketListener, ShowMsgDeleteBasketSheet.Callback {
 
@@ -162,7 +164,12 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
                     @Override
                     protected void onSuccess(Cart cart) {
                         if (cart.getSuccess() == 1) {
-                            loadMarketBaskets(splitByMarket(cart.getResults(), rows));
+                            List<CartRequest> markets = splitByMarket(cart.getResults(), rows);
+                            // One market holding the whole cart in the same order would send this request again.
+                            if (markets.size() == 1 && markets.get(0).getItems().equals(rows))
+                                showBaskets(Collections.singletonList(cart.getResults()));
+                            else
+                                loadMarketBaskets(markets);
                         } else {
                             progressBar.setVisibility(View.GONE);
                             SnackbarHelper.show(activity, rvBasket, "" + cart.getUser_message());
@@ -264,9 +271,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
     @Override
     public void onCountClick(CartItem item) {
         Products product = item.getProduct();
-        String count = product.getDecimal_shopping() == 1 ? String.valueOf(item.getCount())
-                : String.valueOf((int) Math.round(item.getCount()));
-        EnterCountSheet sheet = EnterCountSheet.newInstance(count, "", product.getDecimal_shopping(),
+        EnterCountSheet sheet = EnterCountSheet.newInstance(product.countText(item.getCount()), "", product.getDecimal_shopping(),
                 entered -> onCountEntered(product, entered));
         AppUtils.showSheet(activity, sheet);
     }
@@ -291,8 +296,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
             SnackbarHelper.show(activity, rvBasket,
                     activity.getResources().getString(R.string.cantCountLess, AppUtils.formatNumber(product.getMinOrderNo())));
             return;
-        } else if ((product.getMaximum_order_no() != 0 && count > product.getMaximum_order_no())
-                || (product.getExisting_number() >= 0 && count > product.getExisting_number())) {
+        } else if (!product.withinLimits(count)) {
             SnackbarHelper.show(activity, rvBasket, activity.getResources().getString(R.string.cantCountMore));
             return;
         } else {

@@ -18,13 +18,12 @@ import co.brivedex.multishoppingapp.adapter.ManageAddressListAdapter;
 import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.activities.address.edit.NewAddressActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -125,7 +124,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     @Override
     public void onEditAddress(int position) {
         AddressBase address = addresses.get(position);
-        ActivityNavigator.startActivityWithId(this, NewAddressActivity.class, false, address.getId(), new Gson().toJson(address));
+        ActivityNavigator.startActivityWithId(this, NewAddressActivity.class, false, address.getId(), AppUtils.toJson(address));
     }
 
     @Override

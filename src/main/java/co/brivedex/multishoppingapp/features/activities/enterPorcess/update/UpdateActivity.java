@@ -1,7 +1,5 @@
 package co.brivedex.multishoppingapp.features.activities.enterPorcess.update;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,6 +10,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationAndroidModel;
 import co.brivedex.multishoppingapp.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationUpdateModel;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
+import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 
 import com.bumptech.glide.RequestManager;
@@ -48,6 +47,6 @@ public class UpdateActivity extends BaseActivity {
         txtVersion.setText(getString(R.string.update_version, android.getVersion()));
         txtDescription.setText(android.getDescription());
         imageLoader.load(android.getImage()).into(imgUpdate);
-        btnDownload.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(android.getLink()))));
+        btnDownload.setOnClickListener(v -> AppUtils.openUrl(this, android.getLink()));
     }
 }

@@ -1,23 +1,10 @@
 package co.brivedex.multishoppingapp.features.fragments.article.categoryArticle;
 
-import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
-
-import com.bumptech.glide.RequestManager;
+import co.brivedex.multishoppingapp.features.fragments.article.LearnListFragmentInjector;
 
 /**
- * Sets CategoryLearnFragment's injected fields directly, since they are package-visible.
+ * Sets CategoryLearnFragment's injected fields, all declared by LearnListFragment (its injector's
+ * injectPreferences, injectImageLoader and injectApi).
  */
-public final class CategoryLearnFragmentInjector {
-    public static void injectPreferences(CategoryLearnFragment instance, CurrencyProvider preferences) {
-        instance.preferences = preferences;
-    }
-
-    public static void injectImageLoader(CategoryLearnFragment instance, RequestManager requestManager) {
-        instance.requestManager = requestManager;
-    }
-
-    public static void injectApi(CategoryLearnFragment instance, ApiInterface apiInterface) {
-        instance.apiInterface = apiInterface;
-    }
+public final class CategoryLearnFragmentInjector extends LearnListFragmentInjector {
 }

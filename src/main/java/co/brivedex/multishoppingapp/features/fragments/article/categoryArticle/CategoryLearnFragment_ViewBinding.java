@@ -1,41 +1,18 @@
 package co.brivedex.multishoppingapp.features.fragments.article.categoryArticle;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.features.fragments.article.LearnListFragment_ViewBinding;
 
 /**
- * Binds CategoryLearnFragment's list, refresh layout, empty view and title string.
+ * Binds CategoryLearnFragment's title string, after the list views its base binds.
  */
-public class CategoryLearnFragment_ViewBinding implements Unbinder {
-    private CategoryLearnFragment target;
+public class CategoryLearnFragment_ViewBinding extends LearnListFragment_ViewBinding {
 
     public CategoryLearnFragment_ViewBinding(CategoryLearnFragment target, View source) {
-        this.target = target;
+        super(target, source);
 
-        target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
-        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
-        target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
         target.strTitle = source.getContext().getResources().getString(R.string.learn);
-    }
-
-    @Override
-    public void unbind() {
-        CategoryLearnFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.rvShops = null;
-        target.Refresh = null;
-        target.empty_view = null;
-        target.empty_title1 = null;
     }
 }

@@ -1,23 +1,10 @@
 package co.brivedex.multishoppingapp.features.fragments.article.subArticle;
 
-import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
-
-import com.bumptech.glide.RequestManager;
+import co.brivedex.multishoppingapp.features.fragments.article.LearnListFragmentInjector;
 
 /**
- * Sets SubCategoryLearnFragment's injected fields directly, since they are package-visible.
+ * Sets SubCategoryLearnFragment's injected fields, all declared by LearnListFragment (its
+ * injector's injectPreferences, injectImageLoader and injectApi).
  */
-public final class SubCategoryLearnFragmentInjector {
-    public static void injectPreferences(SubCategoryLearnFragment instance, CurrencyProvider preferences) {
-        instance.preferences = preferences;
-    }
-
-    public static void injectImageLoader(SubCategoryLearnFragment instance, RequestManager requestManager) {
-        instance.requestManager = requestManager;
-    }
-
-    public static void injectApi(SubCategoryLearnFragment instance, ApiInterface apiInterface) {
-        instance.apiInterface = apiInterface;
-    }
+public final class SubCategoryLearnFragmentInjector extends LearnListFragmentInjector {
 }

@@ -1,4 +1,4 @@
-package co.brivedex.multishoppingapp.features.fragments.article.subArticle;
+package co.brivedex.multishoppingapp.features.fragments.article;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,12 +12,13 @@ import butterknife.internal.Utils;
 import co.brivedex.birlik.R;
 
 /**
- * Binds SubCategoryLearnFragment's list, refresh layout and empty view.
+ * Binds LearnListFragment's list, refresh layout and empty view (found for subclasses that bind
+ * nothing of their own; the others' bindings extend it).
  */
-public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
-    private SubCategoryLearnFragment target;
+public class LearnListFragment_ViewBinding implements Unbinder {
+    private LearnListFragment<?, ?> target;
 
-    public SubCategoryLearnFragment_ViewBinding(SubCategoryLearnFragment target, View source) {
+    public LearnListFragment_ViewBinding(LearnListFragment<?, ?> target, View source) {
         this.target = target;
 
         target.rvShops = Utils.findRequiredViewAsType(source, R.id.rvShops, "field 'rvShops'", RecyclerView.class);
@@ -28,7 +29,7 @@ public class SubCategoryLearnFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        SubCategoryLearnFragment target = this.target;
+        LearnListFragment<?, ?> target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -90,7 +91,7 @@ public class ShopServer {
     private final JsonObject seed;
     JsonObject data;
     final Map<String, String> tokens = new HashMap<>();
-    final Map<String, String> pendingOtp = new HashMap<>();
+    final Map<String, String> pendingOtp = new ConcurrentHashMap<>();
     /** Uploaded files (avatars), by the path the JSON names them with ("files/..."). */
     final Map<String, byte[]> files = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
@@ -112,6 +113,11 @@ public class ShopServer {
         tokens.clear();
         pendingOtp.clear();
         files.clear();
+    }
+
+    /** Whether a code was sent to this number and not used yet. */
+    public boolean otpPending(String mobile) {
+        return pendingOtp.containsKey(mobile);
     }
 
     static Path seedFile() {

@@ -75,7 +75,8 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = enterNumber("09123334444", true);
         shadowOf(Looper.getMainLooper()).idle();
         // the code sent lapses on the server before the app, answered, goes on to verify it
-        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.otpPending("09123334444") && System.currentTimeMillis() < end) Thread.sleep(20);
         server.reset();
         await(() -> texts(login.getWindow().getDecorView()).contains("No code was sent to this number."));
         assertNull(nextScreen());

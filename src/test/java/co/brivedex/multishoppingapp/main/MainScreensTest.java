@@ -129,7 +129,7 @@ public class MainScreensTest extends AppTestBase {
     }
 
     @Test
-    public void categoryTabNarrowsBySearchAndGoesDownToAProductListThatPagesSortsAndOpensAProduct() {
+    public void categoryTabNarrowsBySearchAndGoesDownToAProductListThatPagesSortsAndOpensAProduct() throws Exception {
         home();
         tab(1);
         await(() -> shown().contains("Groceries"));
@@ -147,6 +147,9 @@ public class MainScreensTest extends AppTestBase {
         RecyclerView list = main.findViewById(R.id.rvProduct);
         list.scrollToPosition(4);
         await(() -> list.getAdapter().getItemCount() == 6);
+        // the list also asks for the page after the last one; its empty answer comes in before the sort
+        Thread.sleep(300);
+        idle();
         click(R.id.txtSort);
         SortSheet sort = shown(main, SortSheet.class);
         tap(sort.getDialog().getWindow().getDecorView(), main.getResources().getStringArray(R.array.sortList)[3]);

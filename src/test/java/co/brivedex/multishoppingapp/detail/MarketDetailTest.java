@@ -133,7 +133,9 @@ public class MarketDetailTest extends AppTestBase {
         await(() -> row(rows(market), "Handmade mug") != null);
         click(row(rows(market), "Handmade mug"));
         DetailProductActivity product = (DetailProductActivity) startNext();
-        await(() -> texts(product.findViewById(R.id.rvSideFeatures)).equals("Colour\nBlue\nRed\nSize\nSmall\nLarge\n"));
+        // the choices are made once the details have come (they show the options afresh)
+        await(() -> !product.findViewById(R.id.progressBar).isShown()
+                && texts(product.findViewById(R.id.rvSideFeatures)).equals("Colour\nBlue\nRed\nSize\nSmall\nLarge\n"));
 
         click(rowOf(find(product.getWindow().getDecorView(), "Red")));
         click(rowOf(find(product.getWindow().getDecorView(), "Large")));

@@ -49,7 +49,8 @@ public class MainScreensTest extends AppTestBase {
     private void home() {
         loginAs("09120000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> shown().contains("Karaj Market") && shown().contains("Kashk 250g"));
+        await(() -> shown().contains("Karaj Market") && shown().contains("Kashk 250g")
+                && shown().contains("What is new at Birlik") && shown().contains("Up to 20% off fruit"));
     }
 
     private String shown() {
@@ -109,7 +110,6 @@ public class MainScreensTest extends AppTestBase {
     @Test
     public void homeShowsItsListsAndItsTapsOpenMarketsProductsAndShortcuts() {
         home();
-        assertTrue(shown().contains("What is new at Birlik") && shown().contains("Up to 20% off fruit"));
         tap("Karaj Market");
         assertEquals(MarketDetailParentActivity.class.getName(), next());
         ((RecyclerView) main.findViewById(R.id.rvShops)).scrollToPosition(3);

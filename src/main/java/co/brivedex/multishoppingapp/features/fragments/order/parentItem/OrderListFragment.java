@@ -1,7 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.order.parentItem;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,9 +15,8 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Order;
-import co.brivedex.multishoppingapp.Models.BaseModel.OrderBase;
 import co.brivedex.multishoppingapp.Models.order.OrderListRequest;
-import co.brivedex.multishoppingapp.common.base.RxObserver;
+import co.brivedex.multishoppingapp.common.base.Requests;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
 import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
@@ -29,11 +27,6 @@ import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 import com.bumptech.glide.RequestManager;
 
 import javax.inject.Inject;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The user's orders, page by page (shop/orders/list). A tapped order opens its detail.
@@ -54,7 +47,7 @@ public class OrderListFragment extends BaseFragment implements OrderListAdapter.
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Requests requests = new Requests();
     private FragmentActivity activity;
     private OrderListAdapter adapter;
     private int lastPage = 1;
@@ -107,53 +100,25 @@ public class OrderListFragment extends BaseFragment implements OrderListAdapter.
 
     @Override
     public void disposeRequests() {
-        disposables.clear();
+        requests.clear();
     }
 
     private void loadOrders(int page) {
         OrderListRequest request = new OrderListRequest(null, page);
-        (page == 1 ? apiInterface.getOrderList(request) : apiInterface.getOrderListMore(request))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<OrderBase>() {
-                    @Override
-                    protected void onStart() {
-                        progressBar.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    protected void onSuccess(OrderBase response) {
-                        if (response.getSuccess() != 1) {
-                            SnackbarHelper.show(activity, rvOrders, "" + response.getUser_message());
-                            return;
-                        }
-                        if (response.getResults().getPagination() != null)
-                            lastPage = response.getResults().getPagination().getLast_page();
-                        if (page == 1) {
-                            adapter.setOrders(response.getResults().getOrders());
-                            empty_view.setVisibility(response.getResults().getOrders().isEmpty() ? View.VISIBLE : View.GONE);
-                        } else {
-                            adapter.appendOrders(response.getResults().getOrders());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(Throwable e) {
-                        progressBar.setVisibility(View.GONE);
-                        SnackbarHelper.show(activity, rvOrders, activity.getResources().getString(R.string.serverErorr));
-                        Log.d("onError", ": " + e.getMessage());
-                    }
-
-                    @Override
-                    protected void onFinish() {
-                        progressBar.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-                });
+        requests.run(page == 1 ? apiInterface.getOrderList(request) : apiInterface.getOrderListMore(request), progressBar, rvOrders, response -> {
+            if (response.getSuccess() != 1) {
+                SnackbarHelper.show(activity, rvOrders, "" + response.getUser_message());
+                return;
+            }
+            if (response.getResults().getPagination() != null)
+                lastPage = response.getResults().getPagination().getLast_page();
+            if (page == 1) {
+                adapter.setOrders(response.getResults().getOrders());
+                empty_view.setVisibility(response.getResults().getOrders().isEmpty() ? View.VISIBLE : View.GONE);
+            } else {
+                adapter.appendOrders(response.getResults().getOrders());
+            }
+        });
     }
 
     @Override

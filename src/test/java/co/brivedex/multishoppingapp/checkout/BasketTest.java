@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
 import co.brivedex.multishoppingapp.Sheets.EnterCountSheet;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgDeleteBasketSheet;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 
 import org.junit.Test;
+import org.parceler.Parcels;
 
 public class BasketTest extends CartScreens {
 
@@ -29,6 +32,19 @@ public class BasketTest extends CartScreens {
         String first = texts(card(0)), second = texts(card(1));
         assertTrue(first, first.contains("Sepid Supermarket\nMilk 1L") && first.contains("Orange juice 1L") && !first.contains("Apples"));
         assertTrue(second, second.contains("Golestan Fruit\nApples 1kg") && !second.contains("Milk"));
+    }
+
+    /** The checkout button under the cards totals the whole cart and hands the checkout the whole cart it orders. */
+    @Test
+    public void checkoutIsOfferedForTheWholeCart() {
+        main = basketTab(201, 2, 208, 1);
+        await(() -> basketCards(main) == 2);
+        assertTrue(texts(main.findViewById(R.id.layoutCheckout)).contains("111,000"));
+        click(main.findViewById(R.id.btnPay));
+        Intent next = nextScreen();
+        CartBase checkout = Parcels.unwrap(next.getParcelableExtra("list"));
+        assertEquals("111000", checkout.getPayable());
+        assertEquals(2, checkout.getItems().size());
     }
 
     /** Cheese has 2 in stock: 2 is taken, 3 is refused with its message. */

@@ -20,11 +20,14 @@ import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Sara's cart on Main's basket tab and the checkout it leads to. */
 abstract class CartScreens extends AppTestBase {
 
     protected final CartDao cart = AppDatabase.getDatabase(App.getInstance()).cartDao();
+    /** The last checkout screen opened, to take it through its lifecycle as Android would. */
+    protected ActivityController<PaymentActivity> checkoutScreen;
 
     /** Fills the cart as the product rows do (product id, count pairs) and opens Main's basket tab. */
     protected MainActivity basketTab(int... productCounts) {
@@ -45,12 +48,12 @@ abstract class CartScreens extends AppTestBase {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    /** The basket tab with one product, its card's checkout button pressed, the checkout screen loaded. */
+    /** The basket tab with one product, its checkout button pressed, the checkout screen loaded. */
     protected PaymentActivity checkout(int productId, int count) {
         MainActivity main = basketTab(productId, count);
-        click(row(main.findViewById(R.id.rvBasket), 0).findViewById(R.id.btnPay));
-        Intent next = nextScreen();
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, next).setup().get();
+        click(main.findViewById(R.id.btnPay));
+        checkoutScreen = Robolectric.buildActivity(PaymentActivity.class, nextScreen()).setup();
+        PaymentActivity pay = checkoutScreen.get();
         await(() -> pay.findViewById(R.id.layoutParent).getVisibility() == View.VISIBLE
                 && items(pay.findViewById(R.id.rvAddress)) > 0);
         return pay;

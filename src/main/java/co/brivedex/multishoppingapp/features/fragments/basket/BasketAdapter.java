@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * One card per market basket: the market, its products with their counts, the payable amount,
- * and the buttons that delete the basket or go on to checkout.
+ * and the button that deletes the basket.
  */
 public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketViewHolder> {
     private final RequestManager imageLoader;
@@ -62,8 +62,6 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
         void onCountClick(CartItem item);
 
         void onDeleteClick(CartBase basket);
-
-        void onPayClick(CartBase basket);
     }
 
     class BasketViewHolder extends RecyclerView.ViewHolder {
@@ -71,7 +69,6 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
         private final LinearLayout layoutItems;
         private final TextView txtTotal;
         private final TextView btnDelete;
-        private final TextView btnPay;
 
         BasketViewHolder(View itemView) {
             super(itemView);
@@ -79,7 +76,6 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
             layoutItems = itemView.findViewById(R.id.layoutItems);
             txtTotal = itemView.findViewById(R.id.txtTotal);
             btnDelete = itemView.findViewById(R.id.btnDelete);
-            btnPay = itemView.findViewById(R.id.btnPay);
         }
 
         @SuppressLint("SetTextI18n")
@@ -92,7 +88,6 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketView
             }
             txtTotal.setText(AppUtils.formatPrice(basket.getPayable()) + " " + currencyProvider.getCurrencyUnit());
             btnDelete.setOnClickListener(v -> listener.onDeleteClick(basket));
-            btnPay.setOnClickListener(v -> listener.onPayClick(basket));
         }
 
         @SuppressLint("SetTextI18n")

@@ -57,8 +57,8 @@ import io.reactivex.schedulers.Schedulers;
  * market of each product, and each market's rows are priced again so every market gets its own
  * CartBase with its own totals (a single market holding every row keeps the first answer). A count
  * is changed with EnterCountSheet within the product's limits, a market's basket is deleted after
- * ShowMsgDeleteBasketSheet confirms, and checkout opens PaymentActivity with that market's CartBase
- * under "list".
+ * ShowMsgDeleteBasketSheet confirms, and the checkout button under the list opens PaymentActivity
+ * with the whole cart's CartBase under "list" (the checkout orders every row of the cart).
  */
 public class BasketFragment extends BaseFragment implements BasketAdapter.BasketListener, ShowMsgDeleteBasketSheet.Callback {
 
@@ -79,6 +79,12 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
     TextView empty_view;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
+    @BindView(R.id.layoutCheckout)
+    View layoutCheckout;
+    @BindView(R.id.txtBasketTotal)
+    TextView txtBasketTotal;
+    @BindView(R.id.btnPay)
+    TextView btnPay;
     @BindString(R.string.basket)
     String strTitle;
 
@@ -86,6 +92,10 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
     private FragmentActivity activity;
     private CartDao cartDao;
     private BasketAdapter adapter;
+    /**
+     * The whole cart as the server priced it: what the checkout shows and orders.
+     */
+    private CartBase wholeCart;
 
     @Override
     public int getLayoutId() {
@@ -120,6 +130,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
         adapter = new BasketAdapter(imageLoader, preferences, this);
         rvBasket.setLayoutManager(new LinearLayoutManager(activity));
         rvBasket.setAdapter(adapter);
+        btnPay.setOnClickListener(v -> onPayClick());
     }
 
     /**
@@ -164,6 +175,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
                     @Override
                     protected void onSuccess(Cart cart) {
                         if (cart.getSuccess() == 1) {
+                            wholeCart = cart.getResults();
                             List<CartRequest> markets = splitByMarket(cart.getResults(), rows);
                             // One market holding the whole cart in the same order would send this request again.
                             if (markets.size() == 1 && markets.get(0).getItems().equals(rows))
@@ -258,6 +270,9 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
         adapter.setBaskets(baskets);
         empty_view.setVisibility(baskets.isEmpty() ? View.VISIBLE : View.GONE);
         rvBasket.setVisibility(baskets.isEmpty() ? View.GONE : View.VISIBLE);
+        layoutCheckout.setVisibility(baskets.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!baskets.isEmpty())
+            txtBasketTotal.setText(AppUtils.formatPrice(wholeCart.getPayable()) + " " + preferences.getCurrencyUnit());
     }
 
     /**
@@ -319,10 +334,9 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
         onCartChanged();
     }
 
-    @Override
-    public void onPayClick(CartBase basket) {
+    private void onPayClick() {
         Intent intent = new Intent(activity, PaymentActivity.class);
-        intent.putExtra("list", Parcels.wrap(basket));
+        intent.putExtra("list", Parcels.wrap(wholeCart));
         startActivity(intent);
     }
 }

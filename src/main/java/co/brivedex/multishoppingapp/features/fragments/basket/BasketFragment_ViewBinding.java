@@ -23,6 +23,9 @@ public class BasketFragment_ViewBinding implements Unbinder {
         target.rvBasket = Utils.findRequiredViewAsType(source, R.id.rvBasket, "field 'rvBasket'", RecyclerView.class);
         target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", TextView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.layoutCheckout = Utils.findRequiredView(source, R.id.layoutCheckout, "field 'layoutCheckout'");
+        target.txtBasketTotal = Utils.findRequiredViewAsType(source, R.id.txtBasketTotal, "field 'txtBasketTotal'", TextView.class);
+        target.btnPay = Utils.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -39,5 +42,8 @@ public class BasketFragment_ViewBinding implements Unbinder {
         target.rvBasket = null;
         target.empty_view = null;
         target.progressBar = null;
+        target.layoutCheckout = null;
+        target.txtBasketTotal = null;
+        target.btnPay = null;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindString;
@@ -203,10 +204,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         rvAddress.setAdapter(addressAdapter);
 
         // The stream emits either a String (delivery time) or a PaymentMethod. Both go to
-        // onDataReceived, which picks by type.
+        // onDataReceived, which picks by type. A checkout left behind other screens (or gone) is
+        // not the one that asked, so only the resumed one takes a choice.
         App.getRepository().getPaymentOptions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(o -> getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                 .subscribe(this::onDataReceived);
     }
     //endregion

@@ -302,7 +302,8 @@ final class ShopRoutes {
             return success(new JsonObject(), "Thank you for your rating.");
         });
 
-        // Payment: cash and wallet settle at once; online and wallet charges go through the gateway page.
+        // Payment: cash and wallet settle at once; online and wallet charges go through the gateway page, which
+        // returns an order's payment to the app's payment link and shows a wallet charge's result on its own page.
         s.user("GET", "payment/banks", req -> success(obj("banks", s.data.get("banks"))));
         s.user("POST", "payment/pay/order", req -> {
             JsonObject b = req.body;
@@ -337,6 +338,7 @@ final class ShopRoutes {
             if (paid) settle(s, payment, s.userByMobile(str(payment, "user", "")));
             if ("pending".equals(str(payment, "state", ""))) payment.addProperty("state", "failed");
             String message = paid ? "The payment was done." : "The payment was not done.";
+            if (!payment.has("order_ids")) return paid ? success(new JsonObject(), message) : refusal(message);
             return str(s.data.getAsJsonObject("app"), "payment_return", "") + "?success=" + (paid ? 1 : 0) + "&message=" + URLEncoder.encode(message, StandardCharsets.UTF_8).replace("+", "%20");
         });
         s.user("GET", "wallet/transactions", req -> {

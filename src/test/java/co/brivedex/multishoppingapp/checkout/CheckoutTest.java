@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,9 +88,12 @@ public class CheckoutTest extends CartScreens {
         assertTrue(cart.getAll().isEmpty());
     }
 
-    /** 142500 to pay from a wallet of 100000: the sheet offers to charge the 42500 missing through a bank. */
+    /**
+     * 142500 to pay from a wallet of 100000: the sheet offers to charge the 42500 missing through a bank, whose page
+     * charges the wallet and leaves the basket to be paid from it back in checkout.
+     */
     @Test
-    public void shortWalletOffersToChargeTheMissingAmountThroughABanksGateway() {
+    public void shortWalletIsChargedThroughABanksGatewayAndTheBasketStaysToPay() throws Exception {
         server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("wallet", 100000);
         chooseNoDeliveryPayment(R.string.walletPayment);
         later();
@@ -105,6 +109,24 @@ public class CheckoutTest extends CartScreens {
         assertEquals(server.url() + "payment/gateway/" + charge.get("id"), gateway[0].getDataString());
         assertEquals(42500, charge.get("amount").getAsInt());
         assertEquals(1, server.data().getAsJsonArray("orders").size());
+        // the bank's page, and the app's screen for a link it returns to
+        HttpURLConnection page = (HttpURLConnection) new URL(gateway[0].getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        if (page.getHeaderField("Location") != null)
+            Robolectric.buildActivity(ResponsePaymentActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))).setup();
+        assertEquals(142500, server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("wallet").getAsInt());
+        assertEquals(1, cart.getAll().size());
+        checkoutScreen.pause().resume();
+        await(() -> texts(pay.findViewById(R.id.txtWalletPrice)).startsWith("142,500"));
+    }
+
+    /** A checkout left behind other screens (the bank's page, the result) takes no choice made in a later one. */
+    @Test
+    public void aPaymentChoiceReachesOnlyTheCheckoutOnTop() {
+        checkout(213, 1);
+        checkoutScreen.pause().stop().saveInstanceState(new Bundle());
+        payNoDeliveryMarketWith(R.string.cashPayment);
+        await(() -> server.data().getAsJsonArray("orders").size() == 2);
     }
 
     @Test

@@ -155,7 +155,8 @@ public class MainScreensTest extends AppTestBase {
         tap(sort.getDialog().getWindow().getDecorView(), main.getResources().getStringArray(R.array.sortList)[3]);
         await(() -> list.getAdapter().getItemCount() == 5);
         list.scrollToPosition(0);
-        idle();
+        // scrolled, the sorted list asks for its next page
+        await(() -> list.getAdapter().getItemCount() == 6);
         assertTrue(shown().indexOf("Milk 1L") >= 0 && shown().indexOf("Milk 1L") < shown().indexOf("Doogh 1.5L"));
         tap("Milk 1L");
         assertEquals(DetailProductActivity.class.getName(), next());

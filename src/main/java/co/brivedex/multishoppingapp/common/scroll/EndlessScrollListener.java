@@ -32,8 +32,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (totalItemCount < previousTotalItemCount) {
             currentPage = 1;
             previousTotalItemCount = totalItemCount;
-            if (totalItemCount == 0)
-                loading = true;
+            // A shorter list is a new first page that has come (an empty one is still to come).
+            loading = totalItemCount == 0;
         }
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false;

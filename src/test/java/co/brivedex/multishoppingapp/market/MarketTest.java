@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -157,6 +158,7 @@ public class MarketTest extends MarketTestBase {
     @Test
     public void nearbyListFromTheMapHasChipsThatNarrowIt() {
         main = mainAtSepid();
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
         click(main.findViewById(R.id.fabMap));
         awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
         click(main.findViewById(R.id.btnListView));
@@ -167,6 +169,27 @@ public class MarketTest extends MarketTestBase {
         await(() -> rows(list).getAdapter().getItemCount() == 3);
         assertNull(find(list, SEPID));
         row(rows(list), "Milad Gifts");
+    }
+
+    /** Each tab shown again sets Main's toolbar: its own title, map button and app bar, after a switch or a back press. */
+    @Test
+    public void mainsToolbarFollowsTheTabShownAfterTheMapsMarketList() {
+        main = mainAtSepid();
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
+        click(main.findViewById(R.id.fabMap));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
+        click(main.findViewById(R.id.btnListView));
+        shadowOf(locationManager()).simulateLocation(placeUserAt(35.695, 51.395));
+        list(SEPID);
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
+        assertEquals(main.getString(R.string.profile_title), ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.imgMap).getVisibility());
+        main.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imgMap).getVisibility());
+        main.onBackPressed();
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.include).getVisibility());
     }
 
     @Test

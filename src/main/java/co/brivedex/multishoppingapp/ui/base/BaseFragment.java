@@ -17,8 +17,9 @@ import butterknife.Unbinder;
 
 /**
  * Base of the app's fragments. Order: attachActivity (on attach), injectDependencies (on create),
- * then on view creation the layout is inflated and bound, the host's toolbar gets the title,
- * and setupViews, onViewReady and onLoadData run. Requests are dropped when the view goes away.
+ * then on view creation the layout is inflated and bound, the host's toolbar gets the title (again
+ * each time the fragment is shown after being hidden), and setupViews, onViewReady and onLoadData
+ * run. Requests are dropped when the view goes away.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -74,6 +75,16 @@ public abstract class BaseFragment extends Fragment {
         setupViews();
         onViewReady();
         onLoadData();
+    }
+
+    /**
+     * A tab's fragment shown again (the host hides the others) sets the host's toolbar anew.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && fragmentNavigation != null)
+            fragmentNavigation.updateToolbar(getToolbarTitle(), isRefreshable());
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Sheets.ConstactSubjectsSheet;
@@ -55,10 +56,13 @@ public class AccountScreensTest extends AccountTestBase {
         await(() -> shownIn(manage).contains("No. 12, Valiasr St"));
         manage.findViewById(R.id.img_edit).performClick();
         Activity form = startNext();
+        assertEquals(form.getString(R.string.edit_address_title), ((TextView) form.findViewById(R.id.txtTitle)).getText().toString());
         ((EditText) form.findViewById(R.id.edtAddress)).setText("No. 40, Enghelab St");
         form.findViewById(R.id.btnSave).performClick();
         await(() -> sara().getAsJsonArray("addresses").toString().contains("No. 40, Enghelab St"));
         assertEquals(1, sara().getAsJsonArray("addresses").size());
+        // the edit keeps what the form does not show
+        assertTrue(sara().getAsJsonArray("addresses").toString().contains("\"region_id\":1,\"lat\":35.7,\"lng\":51.4"));
         idle();
         manage.findViewById(R.id.img_delete).performClick();
         await(() -> sara().getAsJsonArray("addresses").size() == 0 && manage.findViewById(R.id.txtEmpty).isShown());

@@ -4,8 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A saved delivery address of the user. delivery_cost is what delivery to it costs (-1 or 0:
- * none); selected is the client-side pick on the payment screen, not part of the JSON.
+ * A saved delivery address of the user, with its region and map location. delivery_cost is what
+ * delivery to it costs (-1 or 0: none); selected is the client-side pick on the payment screen,
+ * not part of the JSON.
  */
 public class AddressBase {
 
@@ -24,6 +25,18 @@ public class AddressBase {
     @Expose
     @SerializedName("city")
     private CityBase city;
+
+    @Expose
+    @SerializedName("region_id")
+    private int region_id;
+
+    @Expose
+    @SerializedName("lat")
+    private double lat;
+
+    @Expose
+    @SerializedName("lng")
+    private double lng;
 
     @Expose
     @SerializedName("is_default")

@@ -54,6 +54,8 @@ public class NewAddressActivity extends BaseActivity {
     ProgressBar progressBar;
     @BindString(R.string.new_address_title)
     String strTitle;
+    @BindString(R.string.edit_address_title)
+    String strEditTitle;
     @BindString(R.string.address_required)
     String strAddressRequired;
 
@@ -79,6 +81,7 @@ public class NewAddressActivity extends BaseActivity {
         txtTitle.setText(strTitle);
         if (getIntent().getIntExtra(ActivityNavigator.EXTRA_INT, 0) != 0) {
             edited = new Gson().fromJson(getIntent().getStringExtra(ActivityNavigator.EXTRA_STRING), AddressBase.class);
+            txtTitle.setText(strEditTitle);
             edtTitle.setText(edited.getTitle());
             edtAddress.setText(edited.getAddress());
             cbDefault.setChecked(edited.getIs_default() == 1);
@@ -96,14 +99,15 @@ public class NewAddressActivity extends BaseActivity {
             edtAddress.setError(strAddressRequired);
             return;
         }
-        AddressRequest request = new AddressRequest();
+        // An edit starts from the address as it was (id, region, map location), so what the form
+        // does not show stays.
+        AddressRequest request = edited == null ? new AddressRequest()
+                : new Gson().fromJson(getIntent().getStringExtra(ActivityNavigator.EXTRA_STRING), AddressRequest.class);
         request.setTitle(edtTitle.getText().toString().trim());
         request.setAddress(edtAddress.getText().toString().trim());
         request.setIs_default(cbDefault.isChecked() ? 1 : 0);
-        if (edited != null) {
-            request.setId(edited.getId());
+        if (edited != null)
             request.setCity_id(edited.getCity().getId());
-        }
         (edited == null ? apiInterface.addNewAddress(request) : apiInterface.editAddress(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -49,6 +49,7 @@ public class NewAddressActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
         target.strTitle = res.getString(R.string.new_address_title);
+        target.strEditTitle = res.getString(R.string.edit_address_title);
         target.strAddressRequired = res.getString(R.string.address_required);
     }
 

@@ -147,16 +147,18 @@ public class MainScreensTest extends AppTestBase {
         RecyclerView list = main.findViewById(R.id.rvProduct);
         list.scrollToPosition(4);
         await(() -> list.getAdapter().getItemCount() == 6);
+        list.scrollToPosition(5);
+        idle();
         // the list also asks for the page after the last one; its empty answer comes in before the sort
         Thread.sleep(300);
         idle();
         click(R.id.txtSort);
         SortSheet sort = shown(main, SortSheet.class);
         tap(sort.getDialog().getWindow().getDecorView(), main.getResources().getStringArray(R.array.sortList)[3]);
-        await(() -> list.getAdapter().getItemCount() == 5);
+        // the sorted first page (Milk, the cheapest, first) comes, and the list, shorter now, asks for the next page
+        await(() -> list.getAdapter().getItemCount() == 6 && list.getAdapter().getItemId(0) == 201);
         list.scrollToPosition(0);
-        // scrolled, the sorted list asks for its next page
-        await(() -> list.getAdapter().getItemCount() == 6);
+        idle();
         assertTrue(shown().indexOf("Milk 1L") >= 0 && shown().indexOf("Milk 1L") < shown().indexOf("Doogh 1.5L"));
         tap("Milk 1L");
         assertEquals(DetailProductActivity.class.getName(), next());

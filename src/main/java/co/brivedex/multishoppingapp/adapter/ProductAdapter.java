@@ -123,13 +123,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                     txtDiscountPercent.setText(Html.fromHtml("<b>" + model.getFull_price().getDiscount_percent() + "%</b>"));
                     txtDiscountPercent.setVisibility(View.VISIBLE);
                     txtDiscountPrice.setVisibility(View.VISIBLE);
-                    txtDiscountPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + currencyProvider.getCurrencyUnit());
+                    txtDiscountPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + " " + currencyProvider.getCurrencyUnit());
                     txtDiscountPrice.setPaintFlags(txtDiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price_with_discount()) + currencyProvider.getCurrencyUnit());
+                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrencyUnit());
                 } else {
                     txtDiscountPercent.setVisibility(View.GONE);
                     txtDiscountPrice.setVisibility(View.GONE);
-                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + currencyProvider.getCurrencyUnit());
+                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + " " + currencyProvider.getCurrencyUnit());
                 }
             }
 

@@ -146,8 +146,8 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
                     txtDiscountPrice.setVisibility(View.VISIBLE);
                     // The price before discount goes in the struck-through view, and the
                     // discounted price goes in the main price view.
-                    txtDiscountPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + currencyProvider.getCurrencyUnit());
-                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price_with_discount()) + currencyProvider.getCurrencyUnit());
+                    txtDiscountPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + " " + currencyProvider.getCurrencyUnit());
+                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price_with_discount()) + " " + currencyProvider.getCurrencyUnit());
                     // ORs in strike-through so the view's other paint flags are kept.
                     txtDiscountPrice.setPaintFlags(txtDiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
@@ -155,7 +155,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
                     // INVISIBLE still takes layout space, unlike the percent label, which is GONE.
                     txtDiscountPrice.setVisibility(View.INVISIBLE);
 
-                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + currencyProvider.getCurrencyUnit());
+                    txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + " " + currencyProvider.getCurrencyUnit());
 
                 }
             }

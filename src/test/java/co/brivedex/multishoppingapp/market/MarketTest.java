@@ -100,6 +100,15 @@ public class MarketTest extends MarketTestBase {
         return list(SEPID);
     }
 
+    /** Main's map tab, then its list of the markets near the user. */
+    private View nearbyListFromTheMap() {
+        click(main.findViewById(R.id.fabMap));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
+        click(main.findViewById(R.id.btnListView));
+        shadowOf(locationManager()).simulateLocation(placeUserAt(35.695, 51.395));
+        return list(SEPID);
+    }
+
     /** Home's shortcut to this kind of centre, the phone then finding itself at (lat, lng). */
     private void centresNear(int shortcut, double lat, double lng) {
         main = mainAtSepid();
@@ -158,12 +167,7 @@ public class MarketTest extends MarketTestBase {
     @Test
     public void nearbyListFromTheMapHasChipsThatNarrowIt() {
         main = mainAtSepid();
-        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
-        click(main.findViewById(R.id.fabMap));
-        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
-        click(main.findViewById(R.id.btnListView));
-        shadowOf(locationManager()).simulateLocation(placeUserAt(35.695, 51.395));
-        View list = list(SEPID);
+        View list = nearbyListFromTheMap();
         assertEquals(6, rows(list).getAdapter().getItemCount());
         tap(list, "Home & Kitchen");
         await(() -> rows(list).getAdapter().getItemCount() == 3);
@@ -176,11 +180,7 @@ public class MarketTest extends MarketTestBase {
     public void mainsToolbarFollowsTheTabShownAfterTheMapsMarketList() {
         main = mainAtSepid();
         click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
-        click(main.findViewById(R.id.fabMap));
-        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
-        click(main.findViewById(R.id.btnListView));
-        shadowOf(locationManager()).simulateLocation(placeUserAt(35.695, 51.395));
-        list(SEPID);
+        nearbyListFromTheMap();
         click(main.findViewById(R.id.bottomNavigation).findViewWithTag(4));
         assertEquals(main.getString(R.string.profile_title), ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.imgMap).getVisibility());

@@ -2,7 +2,6 @@ package co.brivedex.multishoppingapp.checkout;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 

@@ -34,9 +34,17 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
+    /** Types the code the server sent, once the screen asks for it, and submits it. */
+    private static void typeCode(LoginActivity login, String code) {
+        EditText field = login.findViewById(R.id.edtOtpCode);
+        await(field::isShown);
+        field.setText(code);
+        click(login.findViewById(R.id.submit));
+    }
+
     @Test
     public void newUserLogsInThroughTheServerAndLandsOnMain() {
-        enterNumber("09123334444", true);
+        typeCode(enterNumber("09123334444", true), "12345");
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextScreen()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -66,26 +74,29 @@ public class LoginTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.edtPhoneNumber)).setText("5321234567");
         ((CheckBox) login.findViewById(R.id.cbRolls)).setChecked(true);
         login.findViewById(R.id.submit).performClick();
+        typeCode(login, "12345");
         await(() -> nextScreen() != null);
         assertTrue(server.data().getAsJsonArray("users").toString().contains("00905321234567"));
     }
 
     @Test
-    public void numberWithNoCodePendingIsRefused() throws Exception {
+    public void numberWithNoCodePendingIsRefused() {
         LoginActivity login = enterNumber("09123334444", true);
-        shadowOf(Looper.getMainLooper()).idle();
-        // the code sent lapses on the server before the app, answered, goes on to verify it
-        long end = System.currentTimeMillis() + 15000;
-        while (!server.otpPending("09123334444") && System.currentTimeMillis() < end) Thread.sleep(20);
+        await(() -> login.findViewById(R.id.edtOtpCode).isShown());
+        // the code sent lapses on the server before the user types it
         server.reset();
+        typeCode(login, "12345");
         await(() -> texts(login.getWindow().getDecorView()).contains("No code was sent to this number."));
         assertNull(nextScreen());
     }
 
     @Test
-    public void codeTheServerRefusesShowsTheServersMessage() {
+    public void codeTheServerRefusesShowsTheServersMessageAndTheCodeSentLogsIn() {
         LoginActivity login = enterNumber("09120000009", true);
+        typeCode(login, "12345");
         await(() -> texts(login.getWindow().getDecorView()).contains("The code is not correct."));
         assertNull(nextScreen());
+        typeCode(login, "24680");
+        await(() -> nextScreen() != null);
     }
 }

@@ -56,6 +56,8 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     LinearLayout lytCountry;
     @BindView(R.id.edtPhoneNumber)
     EditText edtPhoneNumber;
+    @BindView(R.id.edtOtpCode)
+    EditText edtOtpCode;
     @BindView(R.id.txtCountryCode)
     TextView txtCountryCode;
     @BindView(R.id.imgCountry)
@@ -85,6 +87,14 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     private void enableSubmit() {
         submit.setEnabled(true);
         submit.setAlpha(1.0f);
+    }
+
+    /**
+     * Once a code was sent, the code field shows and submit verifies the code the user types.
+     */
+    private void showCodeField(boolean shown) {
+        edtOtpCode.setVisibility(shown ? View.VISIBLE : View.GONE);
+        submit.setText(shown ? R.string.login_verify : R.string.login_submit);
     }
 
     @SuppressLint("CheckResult")
@@ -178,7 +188,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     public void onOtpRequested(String phone) {
         authorizedFlow = false;
         phoneNumber = phone;
-        presenter.verifyOtp(phone, "12345", fcmToken);
+        showCodeField(true);
     }
 
     @Override
@@ -194,7 +204,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     public void onAuthorizedOtpRequested(String phoneNumber) {
         authorizedFlow = true;
         this.phoneNumber = phoneNumber;
-        presenter.verifyOtp(phoneNumber, "12345", fcmToken);
+        showCodeField(true);
     }
 
     @Override
@@ -214,6 +224,8 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
 
     @OnTextChanged(R.id.edtPhoneNumber)
     protected void handleTextChange(CharSequence phone) {
+        // Another number asks for a code of its own.
+        showCodeField(false);
         if (isValidPhoneLength(phone)) {
             enableSubmit();
         } else {
@@ -291,6 +303,10 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
 
     @OnClick(R.id.submit)
     void submit() {
+        if (edtOtpCode.getVisibility() == View.VISIBLE) {
+            presenter.verifyOtp(phoneNumber, edtOtpCode.getText().toString(), fcmToken);
+            return;
+        }
         FirebaseInstanceId.getInstance().getInstanceId()
             .addOnCompleteListener(task -> onTokenTaskComplete(task));
     }

@@ -47,6 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) phoneInputView).addTextChangedListener(phoneTextWatcher);
+        target.edtOtpCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edtOtpCode, "field 'edtOtpCode'", EditText.class);
         target.txtCountryCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.txtCountryCode, "field 'txtCountryCode'", TextView.class);
         target.imgCountry = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.imgCountry, "field 'imgCountry'", ImageView.class);
         View submitButton = butterknife.internal.Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'submit'");
@@ -82,6 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.edtPhoneNumber = null;
+        target.edtOtpCode = null;
         target.txtCountryCode = null;
         target.imgCountry = null;
         target.submit = null;

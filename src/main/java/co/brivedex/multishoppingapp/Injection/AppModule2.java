@@ -2,6 +2,7 @@ package co.brivedex.multishoppingapp.Injection;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import androidx.room.Room;
 
@@ -78,15 +79,18 @@ public class AppModule2 {
      * Provides the okhttp3 client instance
      *
      * @param cache the okhttp cache
+     * @param application tells whether this is a debuggable build
      * @return okhttp client
      */
     @Provides
     @Singleton
-    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider u) {
+    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider u, Application application) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response headers and bodies, including the
-        // Authorization header.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers and bodies are logged only in a debuggable build, and the Authorization header
+        // never.
+        loggingInterceptor.redactHeader("Authorization");
+        loggingInterceptor.setLevel((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 60 * 1000 is 60000 ms, or 60 seconds, in each of these three calls.

@@ -58,7 +58,7 @@ public final class ComponentRegistry implements ComponentGraph {
         databaseProvider = single(() -> appModule2.provideAppDatabase(applicationProvider.get()));
         gsonProvider = single(appModule2::provideGson);
         cacheProvider = single(() -> appModule2.provideHttpCache(applicationProvider.get()));
-        okHttpClientProvider = single(() -> appModule2.provideOkHttpClient(cacheProvider.get(), currencyProvider.get()));
+        okHttpClientProvider = single(() -> appModule2.provideOkHttpClient(cacheProvider.get(), currencyProvider.get(), applicationProvider.get()));
         retrofitProvider = single(() -> appModule2.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get()));
         requestOptionsProvider = single(appModule2::provideRequestOptions);
         requestManagerProvider = single(() -> appModule2.provideGlide(applicationProvider.get(), requestOptionsProvider.get()));

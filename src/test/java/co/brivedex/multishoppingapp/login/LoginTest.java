@@ -17,8 +17,17 @@ import android.widget.EditText;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.AppTestBase;
+import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.login.LoginActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,11 +53,20 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void newUserLogsInThroughTheServerAndLandsOnMain() {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         typeCode(enterNumber("09123334444", true), "12345");
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextScreen()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(server.data().getAsJsonArray("users").toString().contains("09123334444"));
+        // the answer that carries the token is not written to the log
+        String token = new CurrencyProvider(RuntimeEnvironment.getApplication()).getToken();
+        assertTrue(token != null && logged.stream().noneMatch(line -> line.contains(token)));
     }
 
     @Test

@@ -79,6 +79,21 @@ public class CheckoutTest extends CartScreens {
         assertTrue(cart.getAll().isEmpty());
     }
 
+    /** The chosen address's delivery cost stays in the total when the screen comes back, and in the top-up it offers. */
+    @Test
+    public void deliveryCostStaysInTheTotalAndTheTopUpAfterTheScreenComesBack() {
+        JsonObject sara = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        sara.addProperty("wallet", 50000);
+        pay = checkout(201, 2);
+        click(pay.findViewById(R.id.addressLayout));
+        click(row(pay.findViewById(R.id.rvAddress), 0));
+        sara.getAsJsonArray("addresses").get(0).getAsJsonObject().addProperty("title", "Work");
+        checkoutScreen.pause().resume();
+        await(() -> texts(pay.findViewById(R.id.rvAddress)).contains("Work") && texts(pay.findViewById(R.id.txtTotalPrice)).startsWith("71,000"));
+        click(pay.findViewById(R.id.layoutAddCredit));
+        assertEquals("21000", ((TextView) shown(pay, WalletChargeSheet.class).getView().findViewById(R.id.edtAmount)).getText().toString());
+    }
+
     @Test
     public void walletPaymentDebitsTheWallet() {
         payNoDeliveryMarketWith(R.string.walletPayment);

@@ -306,10 +306,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //region...layoutAddCredit
     @OnClick
     void layoutAddCredit() {
-        // Re-read from the cart, so a delivery cost added in onAddressSelected is not part of the
-        // top-up amount. Example: payable 120000 and wallet 50000 suggests 70000; a wallet of
-        // 150000 suggests 0.
-        payableTotal = Double.parseDouble(cart.getPayable());
+        // payableTotal includes the selected address's delivery cost. Example: payable 120000
+        // and wallet 50000 suggests 70000; a wallet of 150000 suggests 0.
         double gatAmount = payableTotal > walletBalance ? payableTotal - walletBalance : 0;
         // Math.round gives a whole amount, so 70000.4 becomes "70000".
         WalletChargeSheet walletSheet = WalletChargeSheet.newInstance(String.valueOf(Math.round(gatAmount)));
@@ -408,6 +406,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         String date = cart.getDate() != null ? cart.getDate() + "" : " - ";
         txtDate.setText(date);
         payableTotal = Double.parseDouble(cart.getPayable());
+        // The selected address's delivery cost stays in the total (as onAddressSelected adds it).
+        for (AddressBase address : addresses)
+            if (address.isSelected() && address.getDelivery_cost() > 0)
+                payableTotal += address.getDelivery_cost();
         // A market with have_delivery 0 hides the address UI. Only this code sets
         // deliveryAvailable, and it only ever sets it to false.
         if (market != null && market.getHave_delivery() == 0) {
@@ -415,8 +417,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
             layoutAddress.setVisibility(View.GONE);
             deliveryAvailable = false;
         }
-        // Shows the cart payable without delivery cost. A selected address adds its cost again in
-        // onAddressSelected.
+        // Shows the cart payable with the selected address's delivery cost.
         txtTotalPrice.setText(AppUtils.formatPrice(String.valueOf(payableTotal)) + " " + currency.getSymbol());
         txtPrice.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_price())) + " " + currency.getSymbol());
         txtPercent.setText(AppUtils.formatPrice(String.valueOf(cart.getTotal_discount())) + " " + currency.getSymbol());
@@ -545,6 +546,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         if (addrs.getResults() == null || addrs.getResults().getAddress() == null) {
             return;
         }
+        // A reload (on each resume) keeps the address the user selected.
+        for (AddressBase old : addresses)
+            for (AddressBase address : addrs.getResults().getAddress())
+                if (old.isSelected() && old.getId() == address.getId())
+                    address.setSelected(true);
         addresses = addrs.getResults().getAddress();
         addressAdapter.setItems(addrs.getResults().getAddress());
         boolean defaultFound = false;
@@ -729,8 +735,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         // Markets load only after initViews has created the adapter.
         if (presenter != null && addressAdapter != null)
             presenter.loadMarkets(getMarketIds());
-        // Resets payableTotal to the cart payable. A delivery cost from an earlier selection stays
-        // out of it until an address is selected again.
+        // Resets payableTotal to the cart payable plus the selected address's delivery cost.
         showPrices();
     }
     //endregion

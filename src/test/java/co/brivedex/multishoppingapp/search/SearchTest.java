@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.parceler.Parcels;
+import org.robolectric.Robolectric;
 
 public class SearchTest extends MarketTestBase {
     private SearchActivity search;
@@ -59,6 +62,17 @@ public class SearchTest extends MarketTestBase {
         assertFalse(texts(root).contains("Milk 1L"));
         tap(root, "Barbari bread");
         assertEquals(204, ((Products) Parcels.unwrap(opened(DetailProductActivity.class).getParcelableExtra("list"))).getId());
+    }
+
+    /** The user says no to the location: the screen is still set up, and its product search works. */
+    @Test
+    public void deniedLocationStillSearchesProducts() {
+        loginAs("09120000001");
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        root = search.getWindow().getDecorView();
+        search.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        search(R.string.searchByProduct, "bread");
+        awaitText(root, "Sangak bread");
     }
 
     @Test

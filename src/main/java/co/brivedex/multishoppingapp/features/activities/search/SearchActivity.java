@@ -248,9 +248,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
 
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                loadContent();
-            }
+            // Without the location the screen still searches (the market tab waits for a location).
+            loadContent();
         }
     }
 

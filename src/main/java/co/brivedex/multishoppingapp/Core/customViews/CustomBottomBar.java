@@ -19,6 +19,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.data.model.BottomBarItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class CustomBottomBar extends LinearLayout {
     private Typeface lightFont;
     private OnTabItemClickListener listener;
     private Object selectedTag;
+    private Disposable badgeUpdates;
 
     public CustomBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -116,7 +118,7 @@ public class CustomBottomBar extends LinearLayout {
                 // the tab with id 3 shows the unread badge
                 if (item.getId().equals(3)) {
                     // Only String emissions update the badge (see updateBadge).
-                    App.getRepository().toObservable()
+                    badgeUpdates = App.getRepository().toObservable()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(io.reactivex.schedulers.Schedulers.computation())
                             .filter(o -> {
@@ -146,6 +148,17 @@ public class CustomBottomBar extends LinearLayout {
         addView(tabContainer);
 
         setOrientation(VERTICAL);
+    }
+
+    /**
+     * The bar leaves its window when its activity is destroyed; the badge then stops following the
+     * app-wide repository.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (badgeUpdates != null)
+            badgeUpdates.dispose();
     }
 
     private void onTabClicked(View view) {

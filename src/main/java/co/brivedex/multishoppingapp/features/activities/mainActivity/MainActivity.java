@@ -439,6 +439,8 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         // Detaching here pairs with attach in onResume.
         presenter.detach();
         App.clearFlag("Main");
+        // Registered again in onResume.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(popupReceiver);
     }
 
     @Override

@@ -62,6 +62,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.parceler.Parcels;
@@ -184,6 +185,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     private List<Integer> orderIds = new ArrayList<>();
     private double payableTotal;
     private CartDao cartDao;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //endregion
 
@@ -206,11 +208,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         // The stream emits either a String (delivery time) or a PaymentMethod. Both go to
         // onDataReceived, which picks by type. A checkout left behind other screens (or gone) is
         // not the one that asked, so only the resumed one takes a choice.
-        App.getRepository().getPaymentOptions()
+        disposables.add(App.getRepository().getPaymentOptions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(o -> getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
-                .subscribe(this::onDataReceived);
+                .subscribe(this::onDataReceived));
     }
     //endregion
 
@@ -676,6 +678,14 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     @Override
     public void afterInit() {
         presenter.start();
+    }
+    //endregion
+
+    //region...detachPresenter
+    @Override
+    public void detachPresenter() {
+        disposables.clear();
+        presenter.dispose();
     }
     //endregion
 

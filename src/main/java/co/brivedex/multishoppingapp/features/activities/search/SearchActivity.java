@@ -35,6 +35,8 @@ import co.brivedex.multishoppingapp.features.fragments.search.product.SearchProd
 import com.google.android.material.tabs.TabLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -75,6 +77,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     private SearchPagerAdapter pagerAdapter;
     private String[] locationPermissions;
     private boolean searchPending;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void onSearchTextChanged() {
         if (Objects.requireNonNull(edt_search.getText()).toString().length() > 0) {
@@ -151,6 +154,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     }
 
     @Override
+    public void detachPresenter() {
+        disposables.clear();
+    }
+
+    @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_DONE ||
@@ -194,10 +202,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         vpSearch.setCurrentItem(1);
         setTabTitles();
 
-        App.getRepository().toObservable()
+        disposables.add(App.getRepository().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onSearchStateChanged);
+                .subscribe(this::onSearchStateChanged));
     }
 
     private void onSearchStateChanged(Object state) throws Exception {

@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     private GoogleApiClient googleApiClient;
     private OtpPresenter presenter;
     private LoginActivity loginActivity;
+    private io.reactivex.disposables.Disposable countryPicks;
 
     private void disableSubmit() {
         submit.setEnabled(false);
@@ -101,7 +102,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     private void requestPhoneHint() {
         AppUtils.setupRulesCheckBox(loginActivity, cbRolls);
 
-        App.getRepository().toObservable()
+        countryPicks = App.getRepository().toObservable()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this::showCountry);
@@ -276,6 +277,7 @@ public class LoginActivity extends BaseActivity implements LoginView, GoogleApiC
     protected void onDestroy() {
         super.onDestroy();
         presenter.dispose();
+        countryPicks.dispose();
     }
 
 

@@ -24,7 +24,7 @@ class OtpPresenter {
     }
 
     void dispose() {
-        // Running subscriptions are not cancelled here.
+        disposables.clear();
     }
 
     void sendOtp(String phoneNumber) {

@@ -318,7 +318,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     /**
      * A response with null results is ignored and leaves isLoading unchanged. On page 1 the list
      * is replaced, or the empty state is shown when the response has no products. Later pages
-     * append whatever products the response holds.
+     * append whatever products the response holds, and one without a product list adds nothing.
      */
     @Override
     public void showProducts(ProductAdvanceSearch productSearch) {
@@ -340,7 +340,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
                 } else {
                     showEmptyState(0);
                 }
-            } else {
+            } else if (productSearch.getResults().getProducts() != null) {
                 products.addAll(productSearch.getResults().getProducts());
                 adapter.addItems(productSearch.getResults().getProducts());
             }

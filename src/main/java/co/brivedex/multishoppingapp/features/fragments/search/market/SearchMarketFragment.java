@@ -147,10 +147,9 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
             // ignored.
             if (searchEvent.getType() == 0) {
                 searchText = searchEvent.getQuery();
-                // a new query of at least two characters starts again from the first page
-                page = searchEvent.getQuery().equals("") || (searchEvent.getQuery().trim().length() < 2) ? page : 1;
-                // For example, "shoes" resets page to 1. "s" keeps the current page but is still
-                // fetched. An empty query stops here.
+                // a new query, of any length, starts again from the first page
+                page = searchEvent.getQuery().equals("") ? page : 1;
+                // For example, "shoes" and "s" both reset page to 1. An empty query stops here.
                 if (searchText == null || searchText.equals("")) return;
                 fetchMarkets();
             }

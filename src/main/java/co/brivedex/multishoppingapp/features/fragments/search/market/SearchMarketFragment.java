@@ -77,6 +77,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
      * refreshed.
      */
     private Markets marketCopy = new Markets();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     // 0: no results, 1: no connection, 2: show the list
     private void showEmptyState(int index) {
@@ -136,8 +137,8 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
             }
         });
         // Search text does not come from this fragment. It arrives as a SearchEvent on the app
-        // repository stream and is handled in onEventReceived.
-        App.getRepository().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onEventReceived(o));
+        // repository stream and is handled in onEventReceived, until the views go.
+        disposables.add(App.getRepository().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> onEventReceived(o)));
     }
 
     private void onEventReceived(Object object) throws Exception {
@@ -262,6 +263,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
 
     @Override
     public void disposeRequests() {
+        disposables.clear();
         presenter.dispose();
     }
 

@@ -26,6 +26,14 @@ public class LocationServices {
             new DeviceLocationSource(client.getContext())
                     .requestUpdates(listener, request, Looper.getMainLooper(), listener::onLocationChanged);
         }
+
+        @Override
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            if (!client.isConnected()) {
+                throw new IllegalStateException("GoogleApiClient is not connected yet.");
+            }
+            new DeviceLocationSource(client.getContext()).removeUpdates(listener);
+        }
     };
 
     private LocationServices() {

@@ -168,6 +168,10 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
     @Override
     public void dispose() {
         disposables.clear();
+        // The screen is going: location updates stop and the client lets go of this presenter.
+        if (googleApiClient.isConnected())
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        googleApiClient.disconnect();
     }
 
     @Override

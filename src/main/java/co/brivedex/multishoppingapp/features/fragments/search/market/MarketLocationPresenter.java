@@ -93,9 +93,10 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                 }
             });
         } catch (SecurityException e) {
-            // The exception is only logged. The view never gets onLocationReceived, so a search
-            // waiting on the location does not run.
+            // Without the location permission the search waiting on the location runs around the
+            // default location, as when GPS is off.
             Log.e("Exception: %s", e.getMessage());
+            view.onLocationReceived(AppConstants.DEFAULT_LOCATION);
         }
     }
 

@@ -237,12 +237,15 @@ public class ProfileEditFragment extends BaseFragment
 
         if (o instanceof ProvinceBase) {
             ProvinceBase provinceBase = (ProvinceBase) o;
-            // Choosing a province updates provinceId only; cityId keeps its previous value.
             provinceId = provinceBase.getId();
 
             if (txtState != null)
                 txtState.setText(provinceBase.getTitle() + "");
 
+            // A new province invalidates the previously chosen city, which is to be chosen again.
+            cityId = 0;
+            if (txtCity != null)
+                txtCity.setText("");
         }
 
         if (o instanceof CityBase) {

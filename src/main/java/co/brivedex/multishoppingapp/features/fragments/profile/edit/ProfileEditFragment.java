@@ -154,6 +154,7 @@ public class ProfileEditFragment extends BaseFragment
     @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     private User user;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ProfileEditFragment() {
         // Required empty public constructor
@@ -217,14 +218,14 @@ public class ProfileEditFragment extends BaseFragment
         presenter.loadData();
 
         // Province, city and birth date sheets report their choice through this stream. Results
-        // are handled on the main thread because they update views.
-        App.getRepository().toObservable().subscribeOn(Schedulers.io())
+        // are handled on the main thread because they update views, until the views go.
+        disposables.add(App.getRepository().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
                     onRxResult(o);
 
-                });
+                }));
 
 
     }
@@ -469,6 +470,12 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onLoadData() {
         presenter.start();
+    }
+
+    @Override
+    public void disposeRequests() {
+        disposables.clear();
+        presenter.dispose();
     }
 
     @OnClick({R.id.txtEditAvatar, R.id.imgAvatar})

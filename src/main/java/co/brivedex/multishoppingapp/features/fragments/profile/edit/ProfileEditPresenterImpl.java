@@ -18,6 +18,7 @@ import okhttp3.RequestBody;
 public class ProfileEditPresenterImpl implements ProfileEditPresenter {
     private final ProfileEditView view;
     private final ProfileEditInjection injection;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ProfileEditPresenterImpl(ProfileEditView view, ProfileEditInjection injection) {
         this.view = view;
@@ -84,6 +85,15 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
 
         @Override
         public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            disposables.add(d);
         }
+    }
+
+    /**
+     * Drops the requests still running when the screen's views go.
+     */
+    @Override
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -47,7 +47,9 @@ public class ProductPresenterImpl implements ProductPresenter {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        // Failures are only logged, and the view shows no message for them.
+                        // A failure hides the loading view and shows its message.
+                        view.hideLoading();
+                        view.showMessage("" + e.getMessage());
                         Log.d("onError", ": " + e.getMessage());
                     }
 

@@ -1,12 +1,14 @@
 package co.brivedex.multishoppingapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +26,12 @@ import co.brivedex.multishoppingapp.features.fragments.profile.edit.ProfileEditF
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Main's profile tab and what it and Home open inside Main, for Sara. */
@@ -71,37 +75,50 @@ public class ProfileTest extends AccountTestBase {
         edit.findViewById(R.id.cvEditProfile).performClick();
         await(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.error_field_required)));
         idle();
-        // The avatar: storage permission asked and granted, the chooser's gallery returns a picked file.
-        edit.findViewById(R.id.imgAvatar).performClick();
-        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        // The avatar: storage permission asked and refused, and not asked again at once; granted in the settings,
+        // the next tap opens the chooser, whose gallery returns a picked file.
+        click(edit.findViewById(R.id.imgAvatar));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        click(edit.findViewById(R.id.imgAvatar));
         ShadowDialog.getLatestDialog().findViewById(R.id.txtGallery).performClick();
         File picked = new File(main.getCacheDir(), "me.png");
         Files.write(picked.toPath(), new byte[]{7, 7, 7});
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         name.setText("Sarah");
-        // The birth date comes back from CalenderSheet, the city from CityStateListSheet (Sara's province Tehran).
+        // The birth date comes back from CalenderSheet, the city from CityStateListSheet.
         idle();
         click(edit.findViewById(R.id.txtProfileBirth));
         Dialog calendar = ShadowDialog.getLatestDialog();
         String date = ((TextView) calendar.findViewById(R.id.date)).getText().toString();
         click(calendar.findViewById(R.id.submit));
+        // Another province clears Sara's city: the form is refused until one of its cities is chosen.
+        edit.findViewById(R.id.txtStates).performClick();
+        View provinces = shown(main, ProvinceListSheet.class).requireView();
+        await(() -> texts(provinces).contains("Alborz"));
+        tap(provinces, "Alborz");
+        edit.findViewById(R.id.cvEditProfile).performClick();
+        await(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.CityError)));
         edit.findViewById(R.id.txtCitys).performClick();
         View cities = shown(main, CityStateListSheet.class).requireView();
-        await(() -> texts(cities).contains("Shemiranat"));
-        tap(cities, "Shemiranat");
+        await(() -> texts(cities).contains("Karaj"));
+        tap(cities, "Karaj");
         edit.findViewById(R.id.cvEditProfile).performClick();
         await(() -> sara().get("first_name").getAsString().equals("Sarah"));
         assertTrue(sara().has("avatar"));
         assertEquals(date, sara().get("birth_date").getAsString());
-        assertEquals(4, sara().get("city_id").getAsInt());
+        assertEquals(2, sara().get("city_id").getAsInt());
+        assertEquals(2, sara().get("province_id").getAsInt());
         // As after a restart: a new Main opens the edit screen, which shows what was saved.
         MainActivity again = main(0);
         again.findViewById(R.id.txtEditProfile).performClick();
         View reopened = shown(again, ProfileEditFragment.class).requireView();
         await(() -> ((EditText) reopened.findViewById(R.id.edtName)).getText().toString().equals("Sarah"));
-        assertTrue(texts(reopened).contains(date) && texts(reopened).contains("Shemiranat"));
+        assertTrue(texts(reopened).contains(date) && texts(reopened).contains("Karaj"));
     }
 
     @Test

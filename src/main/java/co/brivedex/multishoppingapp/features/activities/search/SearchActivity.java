@@ -75,6 +75,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     private SearchPagerAdapter pagerAdapter;
     private String[] locationPermissions;
     private boolean searchPending;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void onSearchTextChanged() {
         if (Objects.requireNonNull(edt_search.getText()).toString().length() > 0) {
@@ -194,10 +195,15 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         vpSearch.setCurrentItem(1);
         setTabTitles();
 
-        App.getRepository().toObservable()
+        disposables.add(App.getRepository().toObservable()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onSearchStateChanged);
+                .subscribe(this::onSearchStateChanged));
+    }
+
+    @Override
+    public void detachPresenter() {
+        disposables.clear();
     }
 
     private void onSearchStateChanged(Object state) throws Exception {

@@ -2,6 +2,7 @@ package co.brivedex.multishoppingapp.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SearchTest extends MarketTestBase {
     private SearchActivity search;
@@ -59,6 +62,17 @@ public class SearchTest extends MarketTestBase {
         assertFalse(texts(root).contains("Milk 1L"));
         tap(root, "Barbari bread");
         assertEquals(204, ((Products) Parcels.unwrap(opened(DetailProductActivity.class).getParcelableExtra("list"))).getId());
+    }
+
+    @Test
+    public void closingTheSearchStopsItsLocationUpdates() {
+        click(mainAtSepid().findViewById(R.id.imgSearch));
+        int before = shadowOf(locationManager()).getLocationUpdateListeners().size();
+        ActivityController<SearchActivity> closed = Robolectric.buildActivity(SearchActivity.class, nextScreen()).setup();
+        idle();
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().size() > before);
+        closed.pause().stop().destroy();
+        assertEquals(before, shadowOf(locationManager()).getLocationUpdateListeners().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package co.brivedex.multishoppingapp.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SearchTest extends MarketTestBase {
     private SearchActivity search;
@@ -73,6 +75,17 @@ public class SearchTest extends MarketTestBase {
         search.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         search(R.string.searchByProduct, "bread");
         awaitText(root, "Sangak bread");
+    }
+
+    @Test
+    public void closingTheSearchStopsItsLocationUpdates() {
+        click(mainAtSepid().findViewById(R.id.imgSearch));
+        int before = shadowOf(locationManager()).getLocationUpdateListeners().size();
+        ActivityController<SearchActivity> closed = Robolectric.buildActivity(SearchActivity.class, nextScreen()).setup();
+        idle();
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().size() > before);
+        closed.pause().stop().destroy();
+        assertEquals(before, shadowOf(locationManager()).getLocationUpdateListeners().size());
     }
 
     @Test

@@ -154,6 +154,7 @@ public class ProfileEditFragment extends BaseFragment
     @BindView(R.id.layout_loading)
     ConstraintLayout layout_loading;
     private User user;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ProfileEditFragment() {
         // Required empty public constructor
@@ -217,14 +218,14 @@ public class ProfileEditFragment extends BaseFragment
         presenter.loadData();
 
         // Province, city and birth date sheets report their choice through this stream. Results
-        // are handled on the main thread because they update views.
-        App.getRepository().toObservable().subscribeOn(Schedulers.io())
+        // are handled on the main thread because they update views, until the views go.
+        disposables.add(App.getRepository().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
 
                     onRxResult(o);
 
-                });
+                }));
 
 
     }
@@ -237,12 +238,15 @@ public class ProfileEditFragment extends BaseFragment
 
         if (o instanceof ProvinceBase) {
             ProvinceBase provinceBase = (ProvinceBase) o;
-            // Choosing a province updates provinceId only; cityId keeps its previous value.
             provinceId = provinceBase.getId();
 
             if (txtState != null)
                 txtState.setText(provinceBase.getTitle() + "");
 
+            // A new province invalidates the previously chosen city, which is to be chosen again.
+            cityId = 0;
+            if (txtCity != null)
+                txtCity.setText("");
         }
 
         if (o instanceof CityBase) {
@@ -432,11 +436,10 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 comes from requestPermissions. If the first result is granted the chooser
-        // opens; otherwise the missing permissions are requested again.
+        // opens; otherwise the permissions are asked for again only at the next avatar tap.
         if (requestCode == 1)
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 imageChooserSheet.show();
-            else requestPermissions();
     }
 
     @Override
@@ -467,6 +470,12 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onLoadData() {
         presenter.start();
+    }
+
+    @Override
+    public void disposeRequests() {
+        disposables.clear();
+        presenter.dispose();
     }
 
     @OnClick({R.id.txtEditAvatar, R.id.imgAvatar})

@@ -30,6 +30,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     Button btnCancel;
     private CountCallback callback;
     private String enteredCount;
+    private String unit;
 
     private int inputMode;
 
@@ -42,7 +43,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     }
 
     /**
-     * inputMode 0 gives TYPE_CLASS_NUMBER; any other value gives TYPE_NUMBER_FLAG_DECIMAL. The
+     * inputMode 0 gives TYPE_CLASS_NUMBER; any other value adds TYPE_NUMBER_FLAG_DECIMAL to it. The
      * argument keys must match those read in initData.
      */
     public static EnterCountSheet newInstance(String enteredCount, String unit, int inputMode, CountCallback callback) {
@@ -107,8 +108,9 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
         // setText runs before the watcher is added, so the initial text skips afterTextChanged;
         // enteredCount already holds it.
         edtCnts.setText(enteredCount);
+        txtUnit.setText(unit);
 
-        edtCnts.setInputType(inputMode == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        edtCnts.setInputType(InputType.TYPE_CLASS_NUMBER | (inputMode == 0 ? 0 : InputType.TYPE_NUMBER_FLAG_DECIMAL));
         edtCnts.addTextChangedListener(this);
 
     }
@@ -118,7 +120,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
         setCancelable(true);
         // Keys match the ones written by newInstance.
         this.enteredCount = getArguments().getString("String");
-        String unit = getArguments().getString("String2");
+        this.unit = getArguments().getString("String2");
         this.inputMode = getArguments().getInt("int");
     }
 

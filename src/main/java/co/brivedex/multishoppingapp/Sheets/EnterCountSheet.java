@@ -34,6 +34,9 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
 
     private int inputMode;
 
+    public EnterCountSheet() {
+    }
+
     /**
      * The callback is kept only in this field, not in the arguments bundle; release() sets it to
      * null.
@@ -118,6 +121,8 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     @Override
     public void onAttachData() {
         setCancelable(true);
+        // Re-created by the system (a rotation, a restore), it has lost its callback and closes.
+        if (callback == null) dismiss();
         // Keys match the ones written by newInstance.
         this.enteredCount = getArguments().getString("String");
         this.unit = getArguments().getString("String2");

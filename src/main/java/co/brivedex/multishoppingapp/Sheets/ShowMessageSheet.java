@@ -28,6 +28,9 @@ public class ShowMessageSheet extends BaseSheet {
     private String message, confirmText;
     private Callback listener;
 
+    public ShowMessageSheet() {
+    }
+
     public ShowMessageSheet(Callback listener) {
         this.listener = listener;
     }
@@ -98,6 +101,8 @@ public class ShowMessageSheet extends BaseSheet {
     @Override
     public void onAttachData() {
         setCancelable(false);
+        // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
+        if (listener == null) dismiss();
         // Arguments are read without a null check, so they must have been set as newInstance does.
         message = getArguments().getString("String");
         confirmText = getArguments().getString("String2");

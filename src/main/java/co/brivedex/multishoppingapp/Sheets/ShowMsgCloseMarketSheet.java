@@ -33,6 +33,9 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     String strMsg, strConfirmButton;
     private Callback listener;
 
+    public ShowMsgCloseMarketSheet() {
+    }
+
     public ShowMsgCloseMarketSheet(Callback listener) {
         this.listener = listener;
     }
@@ -96,6 +99,8 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     @Override
     public void onAttachData() {
         setCancelable(false);
+        // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
+        if (listener == null) dismiss();
         // Arguments are read without a null check, so they must have been set as newInstance does.
         markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
     }

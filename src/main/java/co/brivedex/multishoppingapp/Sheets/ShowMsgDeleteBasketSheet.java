@@ -33,6 +33,9 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     String strMsg, strConfirmButton;
     private Callback listener;
 
+    public ShowMsgDeleteBasketSheet() {
+    }
+
     public ShowMsgDeleteBasketSheet(Callback listener) {
         this.listener = listener;
     }
@@ -103,6 +106,8 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
     @Override
     public void onAttachData() {
         setCancelable(false);
+        // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
+        if (listener == null) dismiss();
         // Arguments are read without a null check, so they must have been set as newInstance does.
         basket = (CartBase) Parcels.unwrap(getArguments().getParcelable("list"));
     }

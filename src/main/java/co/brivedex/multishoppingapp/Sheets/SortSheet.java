@@ -47,6 +47,9 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     private String selectedSort;
     private boolean marketSort;
 
+    public SortSheet() {
+    }
+
     public SortSheet(SortListener listener) {
         this.listener = listener;
     }
@@ -84,6 +87,8 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     @Override
     public void onAttachData() {
         injectAndReadArguments();
+        // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
+        if (listener == null) dismiss();
     }
 
     @Override

@@ -2,9 +2,11 @@ package co.brivedex.multishoppingapp.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -64,6 +66,27 @@ public class BasketTest extends CartScreens {
         View sheet = shown(main, EnterCountSheet.class).getView();
         ((EditText) sheet.findViewById(R.id.edtCnts)).setText(count);
         click(sheet.findViewById(R.id.btnConfirm));
+    }
+
+    /**
+     * Apples go by the kilo: their count sheet offers a decimal number keypad. A sheet open when Main is re-created
+     * (a rotation) closes: what it would answer is gone.
+     */
+    @Test
+    public void countAndDeleteSheetsCloseWhenMainIsRecreated() {
+        main = basketTab(208, 1);
+        click(card(0).findViewById(R.id.txtCount));
+        EditText count = shown(main, EnterCountSheet.class).getView().findViewById(R.id.edtCnts);
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, count.getInputType());
+        mainScreen.recreate();
+        main = mainScreen.get();
+        assertNull(shown(main, EnterCountSheet.class));
+        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
+        await(() -> basketCards(main) == 1);
+        click(card(0).findViewById(R.id.btnDelete));
+        mainScreen.recreate();
+        assertNull(shown(mainScreen.get(), ShowMsgDeleteBasketSheet.class));
+        assertEquals(1, cart.getAll().size());
     }
 
     @Test

@@ -27,12 +27,15 @@ abstract class CartScreens extends AppTestBase {
     protected final CartDao cart = AppDatabase.getDatabase(App.getInstance()).cartDao();
     /** The last checkout screen opened, to take it through its lifecycle as Android would. */
     protected ActivityController<PaymentActivity> checkoutScreen;
+    /** The last Main opened by basketTab. */
+    protected ActivityController<MainActivity> mainScreen;
 
     /** Fills the cart as the product rows do (product id, count pairs) and opens Main's basket tab. */
     protected MainActivity basketTab(int... productCounts) {
         loginAs("09120000001");
         for (int i = 0; i < productCounts.length; i += 2) cart.insert(new CartItem2(productCounts[i], productCounts[i + 1], null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);
         click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
         await(() -> basketCards(main) > 0);

@@ -1,6 +1,7 @@
 package co.brivedex.multishoppingapp.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,16 @@ public class CheckoutTest extends CartScreens {
         assertTrue(texts(result.getWindow().getDecorView()).contains("The payment was done."));
         assertEquals("processing", lastOrder().get("status").getAsString());
         assertTrue(cart.getAll().isEmpty());
+    }
+
+    /** The order's question, open when the checkout is re-created (a rotation), closes: its answer would reach no one. */
+    @Test
+    public void orderQuestionOpenWhenTheCheckoutIsRecreatedCloses() {
+        chooseNoDeliveryPayment(R.string.cashPayment);
+        later();
+        checkoutScreen.recreate();
+        assertNull(shown(checkoutScreen.get(), ShowMessageSheet.class));
+        assertEquals(1, server.data().getAsJsonArray("orders").size());
     }
 
     @Test

@@ -40,15 +40,18 @@ import co.brivedex.multishoppingapp.features.fragments.product.ProductFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreensTest extends AppTestBase {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     /** Sara logged in, on Home once its lists have arrived. */
     private void home() {
         loginAs("09120000001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         await(() -> shown().contains("Karaj Market") && shown().contains("Kashk 250g")
                 && shown().contains("What is new at Birlik") && shown().contains("Up to 20% off fruit"));
     }
@@ -128,6 +131,17 @@ public class MainScreensTest extends AppTestBase {
         assertTrue(top() instanceof MarketListFragment);
     }
 
+    /** A sheet open when Main is re-created (a rotation) closes: what it would answer is gone. */
+    @Test
+    public void closedMarketSheetOpenWhenMainIsRecreatedCloses() {
+        home();
+        ((RecyclerView) main.findViewById(R.id.rvShops)).scrollToPosition(3);
+        idle();
+        tap("Night Bakery");
+        screen.recreate();
+        assertNull(shown(screen.get(), ShowMsgCloseMarketSheet.class));
+    }
+
     @Test
     public void categoryTabNarrowsBySearchAndGoesDownToAProductListThatPagesSortsAndOpensAProduct() throws Exception {
         home();
@@ -162,6 +176,9 @@ public class MainScreensTest extends AppTestBase {
         assertTrue(shown().indexOf("Milk 1L") >= 0 && shown().indexOf("Milk 1L") < shown().indexOf("Doogh 1.5L"));
         tap("Milk 1L");
         assertEquals(DetailProductActivity.class.getName(), next());
+        click(R.id.txtSort);
+        screen.recreate();
+        assertNull(shown(screen.get(), SortSheet.class));
     }
 
     @Test

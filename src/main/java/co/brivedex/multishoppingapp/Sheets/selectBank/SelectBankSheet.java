@@ -41,6 +41,10 @@ public class SelectBankSheet extends BaseSheet implements SelectBankAdapter.Bank
     private final SelectBankListener listener;
     private SelectBankAdapter adapter;
 
+    public SelectBankSheet() {
+        this(null);
+    }
+
     public SelectBankSheet(SelectBankListener listener) {
         this.listener = listener;
     }
@@ -48,6 +52,8 @@ public class SelectBankSheet extends BaseSheet implements SelectBankAdapter.Bank
     @Override
     public void onAttachData() {
         App.getInstance().getAppComponent().injectSelectBankSheet(this);
+        // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
+        if (listener == null) dismiss();
     }
 
     @Override

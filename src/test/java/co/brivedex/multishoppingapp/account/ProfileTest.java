@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Sheets.changeCity.ChangeCitySheet;
 import co.brivedex.multishoppingapp.Sheets.cityStateSheet.CityStateListSheet;
 import co.brivedex.multishoppingapp.Sheets.provinceSheet.ProvinceListSheet;
@@ -21,6 +22,8 @@ import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivit
 import co.brivedex.multishoppingapp.features.fragments.favorite.market.FavoriteFragment;
 import co.brivedex.multishoppingapp.features.fragments.favorite.product.FavoriteProductFragment;
 import co.brivedex.multishoppingapp.features.fragments.profile.edit.ProfileEditFragment;
+
+import io.reactivex.subjects.Subject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -120,6 +123,8 @@ public class ProfileTest extends AccountTestBase {
         change.findViewById(R.id.btnConfirm).performClick();
         await(() -> sara().get("city_id").getAsInt() == 2);
         assertEquals(2, sara().get("province_id").getAsInt());
+        // the closed sheet no longer listens for picks
+        await(() -> !((Subject<Object>) App.getRepository().observeSelections()).hasObservers());
     }
 
     @Test

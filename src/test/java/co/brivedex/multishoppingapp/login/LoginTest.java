@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.AppTestBase;
+import co.brivedex.multishoppingapp.Sheets.countryCodeSheet.CountryCodeSheet;
 import co.brivedex.multishoppingapp.features.activities.enterPorcess.login.LoginActivity;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 
@@ -68,6 +69,22 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.submit).performClick();
         await(() -> nextScreen() != null);
         assertTrue(server.data().getAsJsonArray("users").toString().contains("00905321234567"));
+    }
+
+    /** The country sheet closed before its list arrives shows it when opened again, and the app does not crash. */
+    @Test
+    public void countrySheetClosedBeforeItsListArrivesShowsItWhenOpenedAgain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.lytCountry).performClick();
+        // opened and closed at once, before the list can arrive
+        login.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) login.getSupportFragmentManager().getFragments().get(0)).dismiss();
+        login.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        login.findViewById(R.id.lytCountry).performClick();
+        RecyclerView list = shown(login, CountryCodeSheet.class).getDialog().findViewById(R.id.recycler);
+        await(() -> list.getChildCount() == 4);
+        assertNull(nextScreen());
     }
 
     @Test

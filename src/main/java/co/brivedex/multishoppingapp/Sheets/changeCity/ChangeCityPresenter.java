@@ -25,6 +25,11 @@ public class ChangeCityPresenter implements ChangeCityPresenterContract {
     }
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void saveCity(int cityId, int stateId) {
         repository.updateCity(cityId, stateId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

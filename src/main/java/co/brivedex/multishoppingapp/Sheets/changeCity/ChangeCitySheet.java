@@ -25,6 +25,7 @@ import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -66,6 +67,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
      */
     private ProvinceBase selectedProvince;
     private CityBase selectedCity;
+    private Disposable selections;
 
     // Receives the province or city picked in the list sheets
     private void applySelection(Object o) throws Exception {
@@ -152,7 +154,7 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
         // Picks made in the province and city list sheets arrive through this stream and are
         // applied by applySelection.
-        App.getRepository().observeSelections()
+        selections = App.getRepository().observeSelections()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> applySelection(o));
@@ -255,7 +257,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
     @Override
     public void onDestroyBinding() {
-
+        presenter.dispose();
+        selections.dispose();
     }
 
     @Override

@@ -28,6 +28,11 @@ public class CityListPresenterImpl implements CityListPresenter {
     }
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadCities() {
         repository.getCities(context)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

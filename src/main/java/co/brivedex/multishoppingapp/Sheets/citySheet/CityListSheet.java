@@ -232,7 +232,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
 
     @Override
     protected void onDestroyBinding() {
-
+        presenter.dispose();
     }
 
     @Override

@@ -267,7 +267,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
     @Override
     public void onDestroyBinding() {
-
+        presenter.dispose();
     }
 
     @Override

@@ -32,6 +32,11 @@ public class CityStatePresenterImpl implements CityStatePresenter {
         view.setPresenter(this);
     }
 
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
 
     @Override
     public void loadCities(int stateId) {

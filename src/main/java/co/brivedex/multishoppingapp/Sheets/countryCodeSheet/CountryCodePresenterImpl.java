@@ -31,6 +31,11 @@ public class CountryCodePresenterImpl implements CountryCodePresenter {
         view.setPresenter(this);
     }
 
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
 
     @Override
     public void loadCountries() {

@@ -230,6 +230,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
     @Override
     public void onDestroyBinding() {
+        presenter.dispose();
     }
 
     @Override

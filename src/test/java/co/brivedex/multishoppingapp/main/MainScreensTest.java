@@ -40,6 +40,9 @@ import co.brivedex.multishoppingapp.features.fragments.product.ProductFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.subjects.Subject;
 
 public class MainScreensTest extends AppTestBase {
 
@@ -79,6 +82,16 @@ public class MainScreensTest extends AppTestBase {
         Fragment top = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isVisible() && !(f instanceof DialogFragment)) top = f;
         return top;
+    }
+
+    /** Taps the view (or its clickable parent) and goes back at once, before the screen's answer can come. */
+    private void openAndLeave(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        idle();
     }
 
     private static String next() {
@@ -183,6 +196,25 @@ public class MainScreensTest extends AppTestBase {
         WebActivity web = (WebActivity) startNext();
         WebView page = web.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1/souvenirs", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void screensLeftWhileLoadingDropTheirAnswersAndHomeItsReloadStream() throws Exception {
+        loginAs("09120000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        await(() -> shown().contains("What is new at Birlik") && shown().contains("Up to 20% off fruit"));
+        openAndLeave(find(main.getWindow().getDecorView(), "What is new at Birlik"));
+        openAndLeave(main.findViewById(R.id.layoutSlider2));
+        tab(1);
+        await(() -> shown().contains("Groceries"));
+        openAndLeave(find(main.getWindow().getDecorView(), "Groceries"));
+        // the answers come to the screens already gone: no crash screen
+        Thread.sleep(500);
+        idle();
+        assertNull(nextScreen());
+        controller.destroy();
+        assertFalse(((Subject<Object>) App.getRepository().loadData()).hasObservers());
     }
 
     @Test

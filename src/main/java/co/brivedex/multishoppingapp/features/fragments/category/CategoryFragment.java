@@ -186,6 +186,11 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
+    @Override
     public void onCategoryClick(ProductGroup group, int type) {
 
 

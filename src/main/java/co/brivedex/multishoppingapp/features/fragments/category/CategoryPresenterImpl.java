@@ -70,4 +70,12 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 });
     }
 
+    /**
+     * Called from CategoryFragment.disposeRequests when its view goes, so no answer reaches the
+     * unbound views.
+     */
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
 }

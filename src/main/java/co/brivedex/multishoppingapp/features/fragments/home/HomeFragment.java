@@ -51,6 +51,7 @@ import com.glide.slider.library.SliderLayout;
 import com.glide.slider.library.slidertypes.BaseSliderView;
 import com.glide.slider.library.slidertypes.TextSliderView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -114,6 +115,11 @@ public class HomeFragment extends BaseFragment implements HomeView,
     private List<Integer> pageNumbers = new ArrayList<>();
 
     /**
+     * The reload events' subscription, dropped with the view in disposeRequests.
+     */
+    private Disposable reloadEvents;
+
+    /**
      * Builds one slide for the first slider. Tapping the slide opens NewsFragment.
      */
     private void addSliderItem(String title, String description, String image) {
@@ -172,7 +178,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
         // Events arrive on the main thread. Each one goes to onRefreshed, which acts only on
         // Boolean events.
-        App.getRepository().loadData().subscribeOn(Schedulers.io())
+        reloadEvents = App.getRepository().loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onRefreshed(response));
     }
@@ -296,6 +302,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     @Override
     public void disposeRequests() {
         presenter.dispose();
+        reloadEvents.dispose();
     }
 
     /**

@@ -148,6 +148,11 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     public void onLoadData() {
     }
 
+    @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
 
     @Override
     public void hideRefresh() {

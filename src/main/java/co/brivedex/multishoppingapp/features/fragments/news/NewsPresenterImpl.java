@@ -72,6 +72,12 @@ public class NewsPresenterImpl implements NewsPresenter {
 
     }
 
-
-
+    /**
+     * Called from NewsFragment.disposeRequests when its view goes, so no answer reaches the
+     * unbound views.
+     */
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
 }

@@ -214,6 +214,11 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
         Refresh.setRefreshing(false);
     }
 
+    @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
 
     @Override
     public void setPresenter(VitrinoPlusPresenter presenter) {

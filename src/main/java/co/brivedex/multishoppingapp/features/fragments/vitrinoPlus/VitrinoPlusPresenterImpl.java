@@ -73,4 +73,13 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     }
                 });
     }
+
+    /**
+     * Called from VitrinoPlusFragment.disposeRequests when its view goes, so no answer reaches the
+     * unbound views.
+     */
+    @Override
+    public void dispose() {
+        disposables.clear();
+    }
 }

@@ -285,7 +285,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         presenter.loadCategories(new CategoryRequest(parentId));
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         activity.onBackPressed();
     }

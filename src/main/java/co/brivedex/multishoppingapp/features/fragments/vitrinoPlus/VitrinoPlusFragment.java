@@ -122,7 +122,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
                 VitrinoPlusRepositoryImpl.getInstance(apiInterface));
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         activity.onBackPressed();
     }

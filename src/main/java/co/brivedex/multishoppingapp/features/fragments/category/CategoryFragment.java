@@ -186,6 +186,11 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
+    @Override
     public void onCategoryClick(ProductGroup group, int type) {
 
 
@@ -280,7 +285,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         presenter.loadCategories(new CategoryRequest(parentId));
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         activity.onBackPressed();
     }

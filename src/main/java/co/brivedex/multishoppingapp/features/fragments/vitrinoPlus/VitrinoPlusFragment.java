@@ -122,7 +122,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
                 VitrinoPlusRepositoryImpl.getInstance(apiInterface));
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void imgBack() {
         activity.onBackPressed();
     }
@@ -212,6 +212,11 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     @Override
     public void hideLoading() {
         Refresh.setRefreshing(false);
+    }
+
+    @Override
+    public void disposeRequests() {
+        presenter.dispose();
     }
 
 

@@ -477,6 +477,11 @@ public class InformationFragment extends BaseFragment implements InformationView
         presenter.loadData();
     }
 
+    @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onMarketLoaded(MarketResponse item) {

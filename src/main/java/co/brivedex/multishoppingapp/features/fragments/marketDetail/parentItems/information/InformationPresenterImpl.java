@@ -30,6 +30,11 @@ public class InformationPresenterImpl implements InformationPresenter {
     }
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void setIndex(int index) {
         this.index = index;
     }

@@ -32,6 +32,11 @@ public class GroupPresenterImpl implements GroupPresenter {
     }
 
     @Override
+    public void dispose() {
+        disposables.clear();
+    }
+
+    @Override
     public void loadGroups(CategoryRequest productGroupRequest) {
         this.repository.fetchGroups(productGroupRequest)
                 .subscribeOn(Schedulers.io())

@@ -101,6 +101,11 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
+    @Override
     public void hideLoading() {
         if (Loading != null)
             Loading.setVisibility(View.GONE);

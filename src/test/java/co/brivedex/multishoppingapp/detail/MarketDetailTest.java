@@ -117,6 +117,14 @@ public class MarketDetailTest extends AppTestBase {
     }
 
     @Test
+    public void leavingBeforeTheFirstGroupIsChosenDoesNotCrash() {
+        ActivityController<MarketDetailParentActivity> market = opening(101).setup();
+        await(() -> ((TabLayout) market.get().findViewById(R.id.tabProduct)).getTabCount() == 2);
+        market.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    }
+
+    @Test
     public void marketTappedOnHomeShowsItsTabsAndItsProductPageAddsTheChosenOptionsAndCount() {
         loginAs("09120000001");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -165,10 +173,14 @@ public class MarketDetailTest extends AppTestBase {
 
     /** Opens the market as its callers do: the market under "list", its title under "String". */
     private MarketDetailParentActivity open(int id) {
+        return opening(id).setup().get();
+    }
+
+    private ActivityController<MarketDetailParentActivity> opening(int id) {
         Markets market = new Gson().fromJson(byId("markets", id), Markets.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketDetailParentActivity.class)
                 .putExtra("list", Parcels.wrap(market)).putExtra("String", market.getTitle());
-        return Robolectric.buildActivity(MarketDetailParentActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MarketDetailParentActivity.class, intent);
     }
 
     private static JsonObject product(int id) {

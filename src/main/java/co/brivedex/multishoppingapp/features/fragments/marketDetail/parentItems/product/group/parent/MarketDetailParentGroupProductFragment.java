@@ -52,6 +52,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     private final ArrayList<ProductGroup> productGroups = new ArrayList<>();
     private List<Integer> groupIds = new ArrayList<>();
     private boolean isFiltered;
+    private final Handler handler = new Handler();
 
     @Override
     public String getToolbarTitle() {
@@ -103,6 +104,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     @Override
     public void disposeRequests() {
         presenter.dispose();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -206,8 +208,8 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         });
 
         // selectFirstTab runs 100 ms later on the thread that created this Handler, after the loop
-        // and the listener registration have finished.
-        new Handler().postDelayed(this::selectFirstTab, 100);
+        // and the listener registration have finished, unless the view has gone by then.
+        handler.postDelayed(this::selectFirstTab, 100);
     }
 
     private void selectFirstTab() {
@@ -227,7 +229,9 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
         beginTransaction = activity.getSupportFragmentManager().beginTransaction();
         // Replacing keeps a single product list in the container, however many tabs are chosen.
         beginTransaction.replace(R.id.frProduct, detailProductFragment);
-        beginTransaction.commit();
+        // The first tab may be chosen after the screen has saved its state (the user left within
+        // the 100 ms); the group list chooses it again when the screen is restored.
+        beginTransaction.commitAllowingStateLoss();
 
     }
 

@@ -529,31 +529,31 @@ public class InformationFragment extends BaseFragment implements InformationView
                         InformationRepository.getInstance(apiService));
     }
 
-    @OnClick
+    @OnClick(R.id.imgCall)
     void callClick() {
         if (market.getPhone() != null)
             AppUtils.call(activity, market.getPhone());
     }
 
-    @OnClick
+    @OnClick(R.id.imgTelegram)
     void telegramClick() {
         if (market.getTelegram() != null)
             AppUtils.openTelegram(activity, market.getTelegram());
     }
 
-    @OnClick
+    @OnClick(R.id.imgInstagram)
     void instagramClick() {
         if (market.getInstagram() != null)
             AppUtils.openInstagram(activity, market.getInstagram());
     }
 
-    @OnClick
+    @OnClick(R.id.imgWebsite)
     void websiteClick() {
         if (market.getWebsite() != null)
             AppUtils.openWebsite(activity, market.getWebsite());
     }
 
-    @OnClick
+    @OnClick(R.id.btnRouting)
     void mapClick() {
         // Passes the market's coordinates and title to AppUtils.openMap. goToMap instead opens the
         // in-app map activity.
@@ -561,7 +561,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             AppUtils.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
     }
 
-    @OnClick
+    @OnClick(R.id.btnShowMap)
     void goToMap() {
         if (market != null) {
             Intent intent = new Intent(getActivity(),

@@ -498,11 +498,12 @@ public class InformationFragment extends BaseFragment implements InformationView
                                            int[] grantResults) {
         // 1 is the request code used in requestLocationPermissions
         if (requestCode == 1) {
-            // Only the first result decides. A denial, or an empty result array, asks again for
-            // whatever is still missing.
+            // Only the first result decides. A denial asks again for whatever is still missing,
+            // unless the user chose not to be asked again (each new request would be refused at
+            // once, without end) or the request was cancelled.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showMap();
-            } else {
+            } else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
                 requestLocationPermissions();
             }
         }

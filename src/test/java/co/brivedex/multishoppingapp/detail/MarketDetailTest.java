@@ -1,11 +1,15 @@
 package co.brivedex.multishoppingapp.detail;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +27,8 @@ import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivit
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProductActivity;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -36,6 +42,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 public class MarketDetailTest extends AppTestBase {
@@ -63,6 +70,28 @@ public class MarketDetailTest extends AppTestBase {
         assertEquals("tel:02166000101", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         click(market.findViewById(R.id.imgInstagram));
         assertEquals("https://www.instagram.com/sepid.market", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void locationRefusedForGoodIsNotAskedAgainAndAGrantSetsUpTheMapAtOnce() {
+        MarketDetailParentActivity refused = open(101);
+        await(() -> shadowOf(refused).getLastRequestedPermission() != null);
+        PermissionsRequest asked = shadowOf(refused).getLastRequestedPermission();
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        assertSame(asked, shadowOf(refused).getLastRequestedPermission());
+
+        MarketDetailParentActivity market = open(101);
+        await(() -> shadowOf(market).getLastRequestedPermission() != null);
+        PermissionsRequest dialog = shadowOf(market).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(dialog.requestedPermissions);
+        market.onRequestPermissionsResult(dialog.requestCode, dialog.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        // a double tap on the map before it is ready moves nothing; then it shows the market
+        View helper = market.findViewById(R.id.mHelperView);
+        for (int[] e : new int[][]{{0, MotionEvent.ACTION_DOWN}, {10, MotionEvent.ACTION_UP}, {60, MotionEvent.ACTION_DOWN}, {70, MotionEvent.ACTION_UP}})
+            helper.dispatchTouchEvent(MotionEvent.obtain(0, e[0], e[1], 5, 5, 0));
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) market.findViewById(R.id.mMapView)).getMapAsync(ready -> map[0] = ready);
+        awaitTicking(() -> map[0] != null && map[0].getCameraPosition().target.latitude == 35.695);
     }
 
     @Test

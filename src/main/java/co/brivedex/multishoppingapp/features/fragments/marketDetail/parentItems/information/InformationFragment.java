@@ -213,16 +213,17 @@ public class InformationFragment extends BaseFragment implements InformationView
                 public boolean onTouch(View view, MotionEvent event) {
                     // Every event goes to the double-tap detector first. When it reports the event
                     // as handled, the event is neither forwarded to the map view nor passed to the
-                    // scale detector.
+                    // scale detector. Until onMapReady has delivered the map, gestures move nothing.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                        if (googleMap != null)
+                            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else {
                         // Only single-pointer events reach mMapView, so the map still gets
                         // one-finger gestures. Events with two or more pointers never reach it and
                         // are handled only by the scale step below.
                         if (event.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(event);
-                        } else if (scaleGestureDetector.onTouchEvent(event)) {
+                        } else if (scaleGestureDetector.onTouchEvent(event) && googleMap != null) {
                             // Worked example: if googleMap.e().l reads 10 and scaleFactor is 1.1,
                             // newZoom is 11 and the value passed is (11 - 10) / 5 = 0.2. A factor
                             // below 1 gives a negative value, and a factor of 1 gives 0.

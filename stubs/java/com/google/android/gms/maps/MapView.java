@@ -120,6 +120,13 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
+    /** Nor any to release. */
+    public void onDestroy() {
+    }
+
+    public void onLowMemory() {
+    }
+
     /** Hands the map to callback on the main thread once onCreate has made it. */
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
         if (map == null) {

@@ -252,6 +252,38 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     /**
+     * Once the map is shown, its view follows the fragment: resumed and paused with it, told of
+     * low memory, and destroyed with the fragment's views (a new view sets up a new map).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (googleMap != null)
+            mMapView.onResume();
+    }
+
+    @Override
+    public void pauseMap() {
+        if (googleMap != null)
+            mMapView.onPause();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (googleMap != null)
+            mMapView.onLowMemory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (googleMap != null)
+            mMapView.onDestroy();
+        googleMap = null;
+        super.onDestroyView();
+    }
+
+    /**
      * Must run before bindMarket, which uses locationPermissions and galleryAdapter. Without
      * arguments, market and index keep their defaults and the presenter index is not set.
      */

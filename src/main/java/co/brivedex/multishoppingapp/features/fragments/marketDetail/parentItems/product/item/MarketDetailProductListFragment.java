@@ -222,7 +222,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     @Override
     public void afterTextChanged(Editable text) {
         if (products != null && productAdapter != null) {
-            filterProducts(products, text.toString());
+            productAdapter.setProducts(filterProducts(products, text.toString()));
             rvProduct.scrollToPosition(0);
 
         }

@@ -90,8 +90,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void disposeRequests() {
         presenter.onDestroy();
     }
 

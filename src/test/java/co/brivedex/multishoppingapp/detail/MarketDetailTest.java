@@ -74,6 +74,7 @@ public class MarketDetailTest extends AppTestBase {
 
     @Test
     public void locationRefusedForGoodIsNotAskedAgainAndAGrantSetsUpTheMapAtOnce() {
+        // refused for good: no rationale to show, so the system would refuse each new request at once
         MarketDetailParentActivity refused = open(101);
         await(() -> shadowOf(refused).getLastRequestedPermission() != null);
         PermissionsRequest asked = shadowOf(refused).getLastRequestedPermission();
@@ -149,6 +150,7 @@ public class MarketDetailTest extends AppTestBase {
     public void leavingBeforeTheFirstGroupIsChosenDoesNotCrash() {
         ActivityController<MarketDetailParentActivity> market = opening(101).setup();
         await(() -> ((TabLayout) market.get().findViewById(R.id.tabProduct)).getTabCount() == 2);
+        // back within the 100 ms before the first group is chosen
         market.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }

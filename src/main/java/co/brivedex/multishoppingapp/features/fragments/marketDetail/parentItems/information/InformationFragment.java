@@ -213,16 +213,17 @@ public class InformationFragment extends BaseFragment implements InformationView
                 public boolean onTouch(View view, MotionEvent event) {
                     // Every event goes to the double-tap detector first. When it reports the event
                     // as handled, the event is neither forwarded to the map view nor passed to the
-                    // scale detector.
+                    // scale detector. Until onMapReady has delivered the map, gestures move nothing.
                     if (gestureDetector.onTouchEvent(event)) {
-                        googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                        if (googleMap != null)
+                            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     } else {
                         // Only single-pointer events reach mMapView, so the map still gets
                         // one-finger gestures. Events with two or more pointers never reach it and
                         // are handled only by the scale step below.
                         if (event.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(event);
-                        } else if (scaleGestureDetector.onTouchEvent(event)) {
+                        } else if (scaleGestureDetector.onTouchEvent(event) && googleMap != null) {
                             // Worked example: if googleMap.e().l reads 10 and scaleFactor is 1.1,
                             // newZoom is 11 and the value passed is (11 - 10) / 5 = 0.2. A factor
                             // below 1 gives a negative value, and a factor of 1 gives 0.
@@ -248,6 +249,38 @@ public class InformationFragment extends BaseFragment implements InformationView
     @Override
     public void setupViews() {
         setupData();
+    }
+
+    /**
+     * Once the map is shown, its view follows the fragment: resumed and paused with it, told of
+     * low memory, and destroyed with the fragment's views (a new view sets up a new map).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (googleMap != null)
+            mMapView.onResume();
+    }
+
+    @Override
+    public void pauseMap() {
+        if (googleMap != null)
+            mMapView.onPause();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (googleMap != null)
+            mMapView.onLowMemory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (googleMap != null)
+            mMapView.onDestroy();
+        googleMap = null;
+        super.onDestroyView();
     }
 
     /**
@@ -477,6 +510,11 @@ public class InformationFragment extends BaseFragment implements InformationView
         presenter.loadData();
     }
 
+    @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onMarketLoaded(MarketResponse item) {
@@ -493,11 +531,12 @@ public class InformationFragment extends BaseFragment implements InformationView
                                            int[] grantResults) {
         // 1 is the request code used in requestLocationPermissions
         if (requestCode == 1) {
-            // Only the first result decides. A denial, or an empty result array, asks again for
-            // whatever is still missing.
+            // Only the first result decides. A denial asks again for whatever is still missing,
+            // unless the user chose not to be asked again (each new request would be refused at
+            // once, without end) or the request was cancelled.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showMap();
-            } else {
+            } else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
                 requestLocationPermissions();
             }
         }
@@ -524,31 +563,31 @@ public class InformationFragment extends BaseFragment implements InformationView
                         InformationRepository.getInstance(apiService));
     }
 
-    @OnClick
+    @OnClick(R.id.imgCall)
     void callClick() {
         if (market.getPhone() != null)
             AppUtils.call(activity, market.getPhone());
     }
 
-    @OnClick
+    @OnClick(R.id.imgTelegram)
     void telegramClick() {
         if (market.getTelegram() != null)
             AppUtils.openTelegram(activity, market.getTelegram());
     }
 
-    @OnClick
+    @OnClick(R.id.imgInstagram)
     void instagramClick() {
         if (market.getInstagram() != null)
             AppUtils.openInstagram(activity, market.getInstagram());
     }
 
-    @OnClick
+    @OnClick(R.id.imgWebsite)
     void websiteClick() {
         if (market.getWebsite() != null)
             AppUtils.openWebsite(activity, market.getWebsite());
     }
 
-    @OnClick
+    @OnClick(R.id.btnRouting)
     void mapClick() {
         // Passes the market's coordinates and title to AppUtils.openMap. goToMap instead opens the
         // in-app map activity.
@@ -556,7 +595,7 @@ public class InformationFragment extends BaseFragment implements InformationView
             AppUtils.openMap(activity, market.getLat(), market.getLng(), market.getTitle());
     }
 
-    @OnClick
+    @OnClick(R.id.btnShowMap)
     void goToMap() {
         if (market != null) {
             Intent intent = new Intent(getActivity(),

@@ -90,8 +90,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void disposeRequests() {
         presenter.onDestroy();
     }
 
@@ -222,7 +221,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     @Override
     public void afterTextChanged(Editable text) {
         if (products != null && productAdapter != null) {
-            filterProducts(products, text.toString());
+            productAdapter.setProducts(filterProducts(products, text.toString()));
             rvProduct.scrollToPosition(0);
 
         }

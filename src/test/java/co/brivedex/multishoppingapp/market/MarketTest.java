@@ -243,6 +243,19 @@ public class MarketTest extends MarketTestBase {
         assertEquals(SearchActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
+    /** A double tap on the map tab before its map has come (it comes on the main looper) is no crash. */
+    @Test
+    public void aDoubleTapBeforeTheMapIsReadyIsIgnored() {
+        main = mainAtSepid();
+        main.findViewById(R.id.fabMap).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View helper = main.findViewById(R.id.helperView);
+        long now = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_UP, 50}, {MotionEvent.ACTION_DOWN, 150}})
+            helper.dispatchTouchEvent(MotionEvent.obtain(now, now + e[1], e[0], 100, 100, 0));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
+    }
+
     @Test
     public void aChipNarrowsTheMarketsOnTheMap() throws Exception {
         View root = mapTab();

@@ -155,7 +155,9 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         rcyShops.setAdapter(shopAdapter);
         shopAdapter.setMarkets(markets);
         shopAdapter.setCallback(this);
-        addShopScrollListener();
+        // The scroll listener reads the current layout manager and adapter, so like the helper
+        // below it is added to rcyShops only on the first call.
+        if (shopSnapHelper == null) addShopScrollListener();
         // The helper is created and attached to rcyShops only on the first call and is reused on
         // later rebuilds.
         if (shopSnapHelper == null) {
@@ -397,7 +399,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
             }
         }
         // helperView takes every touch. One-finger events are passed to mapView, a double tap and
-        // two-finger scaling drive the camera directly.
+        // two-finger scaling drive the camera directly once the map is ready.
         helperView.setOnTouchListener(new View.OnTouchListener() {
             private final GestureDetector gestureDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
                 @Override
@@ -419,13 +421,13 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (gestureDetector.onTouchEvent(event)) {
+                if (gestureDetector.onTouchEvent(event) && googleMap != null) {
                     // Double tap
                     googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                 } else {
                     if (event.getPointerCount() == 1) {
                         mapView.dispatchTouchEvent(event);
-                    } else if (scaleDetector.onTouchEvent(event)) {
+                    } else if (scaleDetector.onTouchEvent(event) && googleMap != null) {
                         // Scale event (Use zoom in/out)
                         googleMap.moveCamera(CameraUpdateFactory.zoomBy((googleMap.getCameraPosition().zoom * scaleFactor - googleMap.getCameraPosition().zoom) / 5));
                     }

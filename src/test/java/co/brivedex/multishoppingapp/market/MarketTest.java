@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
+import co.brivedex.multishoppingapp.adapter.ShopAdapter;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
@@ -30,6 +32,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonElement;
+
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -131,6 +136,12 @@ public class MarketTest extends MarketTestBase {
         return ((Markets) Parcels.unwrap(next.getParcelableExtra("list"))).getId();
     }
 
+    /** The app's stream of Boolean reload events for the market lists (Home reads it too). */
+    private static PublishSubject<Object> reloads() {
+        return (PublishSubject<Object>) App.getRepository().observeEvents();
+    }
+
+    /** A next page that failed is asked for again on the next scroll; a reload event starts the group over. */
     @Test
     public void groupListShowsTheGroupsMarketsAndPages() {
         View list = groceries();
@@ -138,9 +149,18 @@ public class MarketTest extends MarketTestBase {
         click(clickable(list.findViewById(R.id.slider))); // the group's banner names no market: nothing opens
         assertNull(nextScreen());
         assertEquals(5, rows(list).getAdapter().getItemCount());
+        JsonElement markets = server.data().get("markets");
+        server.data().addProperty("markets", "unreadable"); // the server fails the next page
+        rows(list).scrollBy(0, 10000);
+        awaitText(main.getWindow().getDecorView(), main.getString(R.string.serverErorr));
+        server.data().add("markets", markets);
+        rows(list).scrollBy(0, -100);
         rows(list).scrollBy(0, 10000);
         await(() -> rows(list).getAdapter().getItemCount() == 6);
         row(rows(list), "Karaj Market");
+        server.data().getAsJsonArray("markets").get(0).getAsJsonObject().addProperty("title", "Sepid Hypermarket");
+        reloads().onNext(true);
+        await(() -> ((ShopAdapter) rows(list).getAdapter()).getItem(0).getTitle().equals("Sepid Hypermarket"));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     /**
      * Paging state: currentPage starts at 1 and the scroll listener raises it up to lastPage,
      * which comes from the server's pagination. loadingMore blocks further scroll requests until
-     * showMarkets clears it.
+     * showMarkets or onMarketsFailed clears it.
      */
     private int lastPage;
     private int currentPage = 1;
@@ -181,14 +181,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     /**
-     * Any Boolean, true or false, reloads the nearby list, but only once the presenter exists and
-     * selectedIds is non-empty, and selectedIds is filled only in group mode.
+     * Any Boolean, true or false, reloads the group's list from its first page, but only once the
+     * presenter exists and selectedIds is non-empty, and selectedIds is filled only in group mode.
      */
     private void onBooleanEvent(Object event) throws Exception {
         if (event instanceof Boolean) {
             if (presenter != null) {
                 if (selectedIds != null && selectedIds.size() > 0) {
-                    loadMarkets();
+                    currentPage = 1;
+                    loadMarketsByGroup();
                 }
             }
 
@@ -661,6 +662,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     /**
+     * A failed next page is taken back, so the next scroll asks for the same page again.
+     */
+    @Override
+    public void onMarketsFailed() {
+        if (currentPage > 1) currentPage--;
+        loadingMore = false;
+    }
+
+    /**
      * The position is kept for the response; a second tap before the first answer arrives
      * overwrites it.
      */
@@ -834,7 +844,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     @Override
     public void onSortSelected(String title) {
-
+        currentPage = 1;
         switch (title) {
             // alphabetical order
             case "\u0628\u0631\u0627\u0633\u0627\u0633 \u062d\u0631\u0648\u0641 \u0627\u0644\u0641\u0628\u0627":

@@ -109,6 +109,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
                     @Override
                     protected void onFailure(Throwable e) {
                         view.showError();
+                        view.onMarketsFailed();
                         // Only the exception message is logged, not the stack trace.
                         Log.d("onError", ": " + e.getMessage());
                     }

@@ -22,6 +22,11 @@ public interface MarketListView  extends BaseView<MarketListPresenter> {
 
     void showError();
 
+    /**
+     * A market page could not be loaded (showError has told the user).
+     */
+    void onMarketsFailed();
+
     void hideLoading();
 
     void showFavoriteResult(ProductFavoriteResponse productFavoriteResponse);

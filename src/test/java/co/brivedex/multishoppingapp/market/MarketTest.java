@@ -2,10 +2,12 @@ package co.brivedex.multishoppingapp.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -39,11 +41,14 @@ import io.reactivex.subjects.PublishSubject;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 /** Market lists (by group, near the user), favourites, the map tab and the shops-around map. */
 public class MarketTest extends MarketTestBase {
@@ -193,6 +198,35 @@ public class MarketTest extends MarketTestBase {
         await(() -> rows(list).getAdapter().getItemCount() == 3);
         assertNull(find(list, SEPID));
         row(rows(list), "Milad Gifts");
+    }
+
+    /** The system's answer to the last permission request: all denied; nothing is asked again at once. */
+    private void deny() {
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle();
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+    }
+
+    /** Sara on Main once Home has loaded, wherever the test put the phone. */
+    private ActivityController<MainActivity> mainOpened() {
+        loginAs("09120000001");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
+        awaitText(main.getWindow().getDecorView(), "Karaj Market");
+        return app;
+    }
+
+    /** Location denied (for good, the system answers at once): the map tab and its list ask no more. */
+    @Test
+    public void deniedLocationIsNotAskedForAgainAtOnce() {
+        mainOpened();
+        click(main.findViewById(R.id.fabMap));
+        deny();
+        click(main.findViewById(R.id.btnListView));
+        deny();
     }
 
     /** Each tab shown again sets Main's toolbar: its own title, map button and app bar, after a switch or a back press. */

@@ -356,8 +356,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
 
 
     /**
-     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; on a
-     * denial, whatever is still missing is asked for again.
+     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; after
+     * a denial nothing more is asked until the user's next load (a filter chip, or the screen
+     * opened again) asks again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
@@ -366,8 +367,6 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         }
         if (results.length >= 1 && results[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
-        } else {
-            requestLocationPermissions();
         }
     }
 

@@ -706,13 +706,12 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. A denial asks again instead of loading markets.
+        // Only the first result is checked. After a denial nothing more is asked until the screen
+        // is opened again.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
                 requestMarkets();
-            } else {
-                requestLocationPermissions();
             }
         }
     }

@@ -38,11 +38,13 @@ import com.google.gson.JsonElement;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.parceler.Parcels;
@@ -146,6 +148,16 @@ public class MarketTest extends MarketTestBase {
         return (PublishSubject<Object>) App.getRepository().observeEvents();
     }
 
+    private static int reloadReaders() {
+        try {
+            Field readers = PublishSubject.class.getDeclaredField("subscribers");
+            readers.setAccessible(true);
+            return ((Object[]) ((AtomicReference<?>) readers.get(reloads())).get()).length;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A next page that failed is asked for again on the next scroll; a reload event starts the group over. */
     @Test
     public void groupListShowsTheGroupsMarketsAndPages() {
@@ -227,6 +239,22 @@ public class MarketTest extends MarketTestBase {
         deny();
         click(main.findViewById(R.id.btnListView));
         deny();
+    }
+
+    /** Screens left let go of the phone's location and of the reload events: the list before a fix came, the map with Main. */
+    @Test
+    public void screensLeftLetGoOfTheLocationAndTheReloadEvents() {
+        placeUserAt(35.695, 51.395);
+        ActivityController<MainActivity> app = mainOpened();
+        click(main.findViewById(R.id.fabMap));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
+        click(main.findViewById(R.id.btnListView));
+        await(() -> reloadReaders() == 2);
+        main.onBackPressed();
+        idle();
+        assertEquals(1, reloadReaders());
+        app.destroy();
+        assertEquals(List.of(), shadowOf(locationManager()).getLocationUpdateListeners());
     }
 
     /** Each tab shown again sets Main's toolbar: its own title, map button and app bar, after a switch or a back press. */

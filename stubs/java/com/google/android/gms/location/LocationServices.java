@@ -26,6 +26,11 @@ public class LocationServices {
             new DeviceLocationSource(client.getContext())
                     .requestUpdates(listener, request, Looper.getMainLooper(), listener::onLocationChanged);
         }
+
+        @Override
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            new DeviceLocationSource(client.getContext()).removeUpdates(listener);
+        }
     };
 
     private LocationServices() {

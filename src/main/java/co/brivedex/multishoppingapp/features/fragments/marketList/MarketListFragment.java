@@ -66,6 +66,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -150,6 +151,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     private int listType = 0;
     private ProgressDialog progressDialog;
+    private Disposable events;
 
 
     @Override
@@ -526,8 +528,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
             }
         }
         // Every Boolean event from the app repository is handled by onBooleanEvent on the main
-        // thread.
-        App.getRepository()
+        // thread, until disposeRequests.
+        events = App.getRepository()
                 .observeEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -667,6 +669,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     public void onMarketsFailed() {
         if (currentPage > 1) currentPage--;
         loadingMore = false;
+    }
+
+    /**
+     * The repository's events and the location updates stop with the view they were started for.
+     */
+    @Override
+    public void disposeRequests() {
+        events.dispose();
+        stopLocationUpdates();
     }
 
     /**

@@ -47,6 +47,18 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
 
     }
 
+    /**
+     * Drops the running requests and lets go of the location updates and the API client, which
+     * hold the context.
+     */
+    @Override
+    public void dispose() {
+        disposables.clear();
+        if (googleApiClient.isConnected())
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        googleApiClient.disconnect();
+    }
+
 
     /**
      * view.setPresenter runs before the location fields are set up, so the view already holds a

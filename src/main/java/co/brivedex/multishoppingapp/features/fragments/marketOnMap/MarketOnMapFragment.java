@@ -578,6 +578,11 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     @Override
+    public void disposeRequests() {
+        presenter.dispose();
+    }
+
+    @Override
     public void showMessage(String msg) {
         SnackbarHelper.show(activity, rcyShops, msg);
     }

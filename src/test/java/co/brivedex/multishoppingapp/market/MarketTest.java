@@ -2,10 +2,12 @@ package co.brivedex.multishoppingapp.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,8 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.birlik.R;
+import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
+import co.brivedex.multishoppingapp.adapter.ShopAdapter;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.marketDetail.parentMarketDetail.MarketDetailParentActivity;
 import co.brivedex.multishoppingapp.features.activities.search.SearchActivity;
@@ -30,15 +34,23 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonElement;
 
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 /** Market lists (by group, near the user), favourites, the map tab and the shops-around map. */
 public class MarketTest extends MarketTestBase {
@@ -131,6 +143,22 @@ public class MarketTest extends MarketTestBase {
         return ((Markets) Parcels.unwrap(next.getParcelableExtra("list"))).getId();
     }
 
+    /** The app's stream of Boolean reload events for the market lists (Home reads it too). */
+    private static PublishSubject<Object> reloads() {
+        return (PublishSubject<Object>) App.getRepository().observeEvents();
+    }
+
+    private static int reloadReaders() {
+        try {
+            Field readers = PublishSubject.class.getDeclaredField("subscribers");
+            readers.setAccessible(true);
+            return ((Object[]) ((AtomicReference<?>) readers.get(reloads())).get()).length;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A next page that failed is asked for again on the next scroll; a reload event starts the group over. */
     @Test
     public void groupListShowsTheGroupsMarketsAndPages() {
         View list = groceries();
@@ -138,9 +166,18 @@ public class MarketTest extends MarketTestBase {
         click(clickable(list.findViewById(R.id.slider))); // the group's banner names no market: nothing opens
         assertNull(nextScreen());
         assertEquals(5, rows(list).getAdapter().getItemCount());
+        JsonElement markets = server.data().get("markets");
+        server.data().addProperty("markets", "unreadable"); // the server fails the next page
+        rows(list).scrollBy(0, 10000);
+        awaitText(main.getWindow().getDecorView(), main.getString(R.string.serverErorr));
+        server.data().add("markets", markets);
+        rows(list).scrollBy(0, -100);
         rows(list).scrollBy(0, 10000);
         await(() -> rows(list).getAdapter().getItemCount() == 6);
         row(rows(list), "Karaj Market");
+        server.data().getAsJsonArray("markets").get(0).getAsJsonObject().addProperty("title", "Sepid Hypermarket");
+        reloads().onNext(true);
+        await(() -> ((ShopAdapter) rows(list).getAdapter()).getItem(0).getTitle().equals("Sepid Hypermarket"));
     }
 
     @Test
@@ -173,6 +210,51 @@ public class MarketTest extends MarketTestBase {
         await(() -> rows(list).getAdapter().getItemCount() == 3);
         assertNull(find(list, SEPID));
         row(rows(list), "Milad Gifts");
+    }
+
+    /** The system's answer to the last permission request: all denied; nothing is asked again at once. */
+    private void deny() {
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle();
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+    }
+
+    /** Sara on Main once Home has loaded, wherever the test put the phone. */
+    private ActivityController<MainActivity> mainOpened() {
+        loginAs("09120000001");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        main = app.get();
+        awaitText(main.getWindow().getDecorView(), "Karaj Market");
+        return app;
+    }
+
+    /** Location denied (for good, the system answers at once): the map tab and its list ask no more. */
+    @Test
+    public void deniedLocationIsNotAskedForAgainAtOnce() {
+        mainOpened();
+        click(main.findViewById(R.id.fabMap));
+        deny();
+        click(main.findViewById(R.id.btnListView));
+        deny();
+    }
+
+    /** Screens left let go of the phone's location and of the reload events: the list before a fix came, the map with Main. */
+    @Test
+    public void screensLeftLetGoOfTheLocationAndTheReloadEvents() {
+        placeUserAt(35.695, 51.395);
+        ActivityController<MainActivity> app = mainOpened();
+        click(main.findViewById(R.id.fabMap));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
+        click(main.findViewById(R.id.btnListView));
+        await(() -> reloadReaders() == 2);
+        main.onBackPressed();
+        idle();
+        assertEquals(1, reloadReaders());
+        app.destroy();
+        assertEquals(List.of(), shadowOf(locationManager()).getLocationUpdateListeners());
     }
 
     /** Each tab shown again sets Main's toolbar: its own title, map button and app bar, after a switch or a back press. */
@@ -241,6 +323,19 @@ public class MarketTest extends MarketTestBase {
         assertTrue(texts(shops(root).getLayoutManager().findViewByPosition(shown)).startsWith("Home Plus"));
         click(root.findViewById(R.id.btnSearch));
         assertEquals(SearchActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /** A double tap on the map tab before its map has come (it comes on the main looper) is no crash. */
+    @Test
+    public void aDoubleTapBeforeTheMapIsReadyIsIgnored() {
+        main = mainAtSepid();
+        main.findViewById(R.id.fabMap).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View helper = main.findViewById(R.id.helperView);
+        long now = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_UP, 50}, {MotionEvent.ACTION_DOWN, 150}})
+            helper.dispatchTouchEvent(MotionEvent.obtain(now, now + e[1], e[0], 100, 100, 0));
+        awaitText(main.getWindow().getDecorView(), "Golestan Fruit");
     }
 
     @Test

@@ -66,6 +66,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     /**
      * Paging state: currentPage starts at 1 and the scroll listener raises it up to lastPage,
      * which comes from the server's pagination. loadingMore blocks further scroll requests until
-     * showMarkets clears it.
+     * showMarkets or onMarketsFailed clears it.
      */
     private int lastPage;
     private int currentPage = 1;
@@ -150,6 +151,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     private int listType = 0;
     private ProgressDialog progressDialog;
+    private Disposable events;
 
 
     @Override
@@ -181,14 +183,15 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     /**
-     * Any Boolean, true or false, reloads the nearby list, but only once the presenter exists and
-     * selectedIds is non-empty, and selectedIds is filled only in group mode.
+     * Any Boolean, true or false, reloads the group's list from its first page, but only once the
+     * presenter exists and selectedIds is non-empty, and selectedIds is filled only in group mode.
      */
     private void onBooleanEvent(Object event) throws Exception {
         if (event instanceof Boolean) {
             if (presenter != null) {
                 if (selectedIds != null && selectedIds.size() > 0) {
-                    loadMarkets();
+                    currentPage = 1;
+                    loadMarketsByGroup();
                 }
             }
 
@@ -355,8 +358,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
 
 
     /**
-     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; on a
-     * denial, whatever is still missing is asked for again.
+     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; after
+     * a denial nothing more is asked until the user's next load (a filter chip, or the screen
+     * opened again) asks again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
@@ -365,8 +369,6 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         }
         if (results.length >= 1 && results[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
-        } else {
-            requestLocationPermissions();
         }
     }
 
@@ -526,8 +528,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
             }
         }
         // Every Boolean event from the app repository is handled by onBooleanEvent on the main
-        // thread.
-        App.getRepository()
+        // thread, until disposeRequests.
+        events = App.getRepository()
                 .observeEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -658,6 +660,24 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         SnackbarHelper.show(activity,
                 rvSubCategory,
                 activity.getResources().getString(R.string.serverErorr));
+    }
+
+    /**
+     * A failed next page is taken back, so the next scroll asks for the same page again.
+     */
+    @Override
+    public void onMarketsFailed() {
+        if (currentPage > 1) currentPage--;
+        loadingMore = false;
+    }
+
+    /**
+     * The repository's events and the location updates stop with the view they were started for.
+     */
+    @Override
+    public void disposeRequests() {
+        events.dispose();
+        stopLocationUpdates();
     }
 
     /**
@@ -834,7 +854,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     @Override
     public void onSortSelected(String title) {
-
+        currentPage = 1;
         switch (title) {
             // alphabetical order
             case "\u0628\u0631\u0627\u0633\u0627\u0633 \u062d\u0631\u0648\u0641 \u0627\u0644\u0641\u0628\u0627":

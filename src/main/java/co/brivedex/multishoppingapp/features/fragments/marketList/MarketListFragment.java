@@ -358,9 +358,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
 
 
     /**
-     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; after
-     * a denial nothing more is asked until the user's next load (a filter chip, or the screen
-     * opened again) asks again.
+     * Request code 1 pairs with requestLocationPermissions. Only the first result is checked; on a
+     * denial, whatever is still missing is asked for again, unless the user chose not to be asked
+     * again (each new request would be refused at once, without end).
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
@@ -369,6 +369,8 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         }
         if (results.length >= 1 && results[0] == PackageManager.PERMISSION_GRANTED) {
             requestLocation();
+        } else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
+            requestLocationPermissions();
         }
     }
 

@@ -711,12 +711,14 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked. After a denial nothing more is asked until the screen
-        // is opened again.
+        // Only the first result is checked. A denial asks again instead of loading markets, unless
+        // the user chose not to be asked again (each new request would be refused at once).
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
                 requestMarkets();
+            } else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
+                requestLocationPermissions();
             }
         }
     }

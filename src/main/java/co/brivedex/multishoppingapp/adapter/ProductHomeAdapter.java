@@ -126,7 +126,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
         }
 
         /**
-         * When full_price is null the price views are left as they were.
+         * When full_price is null the price views are emptied and the discount views hidden.
          */
         @SuppressLint("SetTextI18n")
         void bind(Products model) {
@@ -158,6 +158,10 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
                     txtPrice.setText(AppUtils.formatPrice(model.getFull_price().getSale_price()) + " " + currencyProvider.getCurrencyUnit());
 
                 }
+            } else {
+                txtdiscountPercent.setVisibility(View.GONE);
+                txtDiscountPrice.setVisibility(View.INVISIBLE);
+                txtPrice.setText("");
             }
 
             // Set on every bind so the listener captures the product now shown.

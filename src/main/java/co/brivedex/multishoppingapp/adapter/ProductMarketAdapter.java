@@ -178,6 +178,9 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                 txtPercent.setVisibility(model.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
                 txtPrice.setText(AppUtils.formatPrice(String.valueOf(model.getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrencyUnit());
 
+            } else {
+                txtPercent.setVisibility(View.GONE);
+                txtPrice.setText("");
             }
             // With decimal_shopping 1 the raw count is shown; otherwise it is rounded, so 2.6
             // shows as 3.

@@ -188,9 +188,10 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             imgBasket.setVisibility(model.getCount() > 0 ? View.GONE : View.VISIBLE);
-            // Count controls are hidden while the count is 0.
+            // Count controls are hidden while the count is 0; a price of 0 hides the basket too.
             layoutCount.setVisibility(model.getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(model.getFull_price() != null && model.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
+            if (model.getFull_price() != null && model.getFull_price().getSale_price_with_tax_and_discount().equals("0"))
+                imgBasket.setVisibility(View.GONE);
 
             // Listeners are reset on every bind so they capture the model now shown.
             imgBasket.setOnClickListener(v -> onBasketClick(model, v));
@@ -211,10 +212,12 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
             model.setCount(model.getCount() <= 0 ? 0 : (model.getCount() - 1));
             edtCnts.setText((model.getDecimal_shopping() == 1 ? String.valueOf(model.getCount()) : String.valueOf((int) Math.round(model.getCount()))) + "");
             cartDao.updateCount(model.getId(), model.getCount());
-            // Reaching 0 removes the cart row after the count update. Example: 1 becomes 0,
-            // updateCount runs, then delete.
+            // Reaching 0 removes the cart row after the count update and brings the basket back.
+            // Example: 1 becomes 0, updateCount runs, then delete.
             if (model.getCount() == 0) {
                 cartDao.delete(model.getId());
+                imgBasket.setVisibility(View.VISIBLE);
+                layoutCount.setVisibility(View.GONE);
             }
         }
 

@@ -73,8 +73,10 @@ public class MarketDetailTest extends AppTestBase {
             extra.addProperty("name", "Milk pack " + i);
             server.data().getAsJsonArray("products").add(extra);
         }
+        cart.insert(new CartItem2(201, 1, null));
         MarketDetailParentActivity market = open(101);
         awaitTicking(() -> texts(market.findViewById(R.id.tabProduct)).equals("Dairy\nBeverages\n") && rows(market) != null && rows(market).getAdapter().getItemCount() == 10);
+        assertBasket(row(rows(market), "Milk 1L"), false);
         rows(market).scrollToPosition(9);
         await(() -> rows(market).getAdapter().getItemCount() == 12);
         rows(market).scrollToPosition(2);
@@ -89,6 +91,9 @@ public class MarketDetailTest extends AppTestBase {
         assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         click(cheese.findViewById(R.id.imgMinus));
         assertCount(cheese, 203, 1);
+        click(cheese.findViewById(R.id.imgMinus));
+        assertCount(cheese, 203, 0);
+        assertBasket(cheese, true);
     }
 
     @Test
@@ -183,6 +188,12 @@ public class MarketDetailTest extends AppTestBase {
     private void assertCount(View row, int productId, int count) {
         assertEquals(String.valueOf(count), ((TextView) row.findViewById(R.id.edtCnts)).getText().toString());
         assertEquals(count, cart.getProductCount(productId), 0);
+    }
+
+    /** The row offers the basket, or else its count controls. */
+    private static void assertBasket(View row, boolean basket) {
+        assertEquals(basket, row.findViewById(R.id.imgBasket).getVisibility() == View.VISIBLE);
+        assertEquals(!basket, row.findViewById(R.id.ConstraintLayoutf2).getVisibility() == View.VISIBLE);
     }
 
     /** The product list shown in the products tab, once there. */

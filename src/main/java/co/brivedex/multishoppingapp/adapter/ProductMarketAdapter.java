@@ -228,8 +228,12 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
         private void onBasketClick(Products model, View v) {
 
             // The first basket tap jumps straight to the minimum order. Example: minOrderNo 3 and
-            // count 0 give 3. Otherwise it acts like plus.
+            // count 0 give 3, unless that passes the stock or maximum. Otherwise it acts like plus.
             if (model.getMinOrderNo() > 0 && model.getMinOrderNo() > model.getCount()) {
+                if (!model.withinLimits(model.getMinOrderNo())) {
+                    Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 model.setCount(model.getMinOrderNo());
 
                 // This count text is always rounded, whatever decimal_shopping is.

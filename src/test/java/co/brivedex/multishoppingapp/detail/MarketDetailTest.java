@@ -73,10 +73,18 @@ public class MarketDetailTest extends AppTestBase {
             extra.addProperty("name", "Milk pack " + i);
             server.data().getAsJsonArray("products").add(extra);
         }
+        product(202).addProperty("existing_number", 1);
+        product(202).addProperty("min_order_no", 2);
         cart.insert(new CartItem2(201, 1, null));
         MarketDetailParentActivity market = open(101);
         awaitTicking(() -> texts(market.findViewById(R.id.tabProduct)).equals("Dairy\nBeverages\n") && rows(market) != null && rows(market).getAdapter().getItemCount() == 10);
         assertBasket(row(rows(market), "Milk 1L"), false);
+        rows(market).scrollToPosition(1);
+        awaitTicking(() -> row(rows(market), "Yogurt 900g") != null);
+        View yogurt = row(rows(market), "Yogurt 900g");
+        click(yogurt.findViewById(R.id.imgBasket));
+        assertCount(yogurt, 202, 0);
+        assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         rows(market).scrollToPosition(9);
         await(() -> rows(market).getAdapter().getItemCount() == 12);
         rows(market).scrollToPosition(2);

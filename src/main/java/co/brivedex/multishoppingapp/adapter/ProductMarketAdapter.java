@@ -208,8 +208,8 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void onMinusClick(Products model, View v) {
-            // The count never drops below 0.
-            model.setCount(model.getCount() <= 0 ? 0 : (model.getCount() - 1));
+            // The count never drops below 0: less than one unit goes straight to 0.
+            model.setCount(model.getCount() <= 1 ? 0 : (model.getCount() - 1));
             edtCnts.setText((model.getDecimal_shopping() == 1 ? String.valueOf(model.getCount()) : String.valueOf((int) Math.round(model.getCount()))) + "");
             cartDao.updateCount(model.getId(), model.getCount());
             // Reaching 0 removes the cart row after the count update and brings the basket back.

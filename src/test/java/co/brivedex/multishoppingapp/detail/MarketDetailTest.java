@@ -116,6 +116,17 @@ public class MarketDetailTest extends AppTestBase {
     }
 
     @Test
+    public void rowMinusUnderOneUnitTakesTheProductOutOfTheCart() {
+        MarketDetailParentActivity market = open(102);
+        awaitTicking(() -> rows(market) != null && row(rows(market), "Apples 1kg") != null);
+        View apples = row(rows(market), "Apples 1kg");
+        click(apples.findViewById(R.id.imgBasket));
+        assertEquals(0.5, cart.getProductCount(208), 0);
+        click(apples.findViewById(R.id.imgMinus));
+        assertEquals(0, cart.getProductCount(208), 0);
+    }
+
+    @Test
     public void commentsAreListedWithTheNextPage() {
         MarketDetailParentActivity market = open(101);
         RecyclerView comments = market.findViewById(R.id.rvComment);

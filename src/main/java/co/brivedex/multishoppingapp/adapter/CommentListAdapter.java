@@ -58,10 +58,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Keeps the caller's list itself rather than a copy, so later edits by the caller change the
-     * data without any notify. A null list gives a count of zero.
+     * data without any notify. A null list is taken as an empty one, which later pages add to.
      */
     public void setComments(List<CommentData.CommentItem> items) {
-        this.comments = items;
+        this.comments = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -143,6 +143,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @SuppressLint("SetTextI18n")
         void bind(CommentData.CommentItem item) {
+            // A null entry leaves this plain row empty.
+            if (item == null)
+                return;
             if (item.getUser() != null) {
                 requestManager
                         .load(item.getUser().getAvatar())
@@ -215,6 +218,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 txtTitle.setText(item.getUser().getFirst_name() != null && item.getUser().getLast_name() != null ? item.getUser().getFirst_name() + " " + item.getUser().getLast_name() : " - ");
 
+            } else {
+                // A reused row shows no avatar or name of the entry it held before.
+                requestManager.clear(imgAvatar);
+                txtTitle.setText(" - ");
             }
 
 
@@ -233,6 +240,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The reply fields are filled only when the comment object is present.
                 txtDescReply.setText(item.getComment().getMarket_comment());
                 txtTimeReply.setText(item.getComment().getMarket_comment_time());
+            } else {
+                txtDesc.setText("");
+                txtTime.setText("");
+                txtRate.setVisibility(View.GONE);
+                txtDescReply.setText("");
+                txtTimeReply.setText("");
             }
 
         }

@@ -25,6 +25,7 @@ import co.brivedex.multishoppingapp.features.activities.productDetail.DetailProd
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -128,16 +129,25 @@ public class MarketDetailTest extends AppTestBase {
 
     @Test
     public void commentsAreListedWithTheNextPage() {
+        JsonArray seeded = byId("markets", 101).getAsJsonArray("comments");
+        for (int i = 0; i < 3; i++) seeded.add(seeded.get(i).deepCopy());
+        seeded.add(new Gson().fromJson("{comment: {user_comment: 'Unsigned.'}}", JsonObject.class));
         MarketDetailParentActivity market = open(101);
         RecyclerView comments = market.findViewById(R.id.rvComment);
         await(() -> comments.getAdapter().getItemCount() == 5);
         String first = texts(comments.getChildAt(0));
         assertTrue(first, first.contains("Ali Rahimi") && first.contains("Fresh and fast.") && first.contains("Thank you!"));
         comments.scrollToPosition(4);
-        await(() -> comments.getAdapter().getItemCount() == 6);
+        await(() -> comments.getAdapter().getItemCount() == 10);
         comments.scrollToPosition(5);
         idle();
         assertTrue(texts(comments).contains("Sima Kazemi"));
+        // scrolled on, the unsigned comment takes a row another comment left: it shows none of its name
+        await(() -> {
+            comments.scrollBy(0, 50);
+            return find(comments, "Unsigned.") != null;
+        });
+        assertEquals(" - \nUnsigned.\n", texts(rowOf(find(comments, "Unsigned."))));
     }
 
     @Test

@@ -1,17 +1,19 @@
 package co.brivedex.multishoppingapp.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import co.brivedex.birlik.R;
 
 /**
  * Holds the title, old price, price, discount percent and logo views of a special-sale row. Its
- * ViewBinding class fills these fields.
+ * ViewBinding class fills these fields from the row view.
  */
 public class HomeSpecialSellAdapter$ContactViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,7 +29,8 @@ public class HomeSpecialSellAdapter$ContactViewHolder extends RecyclerView.ViewH
     @BindView(R.id.imgLogo)
     ImageView imgLogo;
 
-    protected HomeSpecialSellAdapter$ContactViewHolder() {
-        super(null);
+    protected HomeSpecialSellAdapter$ContactViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

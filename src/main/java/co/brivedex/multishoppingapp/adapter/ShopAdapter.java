@@ -345,7 +345,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (model.getIs_favorite() == 1) {
                     imgFav.setImageResource(R.drawable.ic_favorite_select);
                 } else {
-                    imgFav.setImageResource(R.drawable.ic_like);
+                    imgFav.setImageResource(R.drawable.ic_favorite);
                 }
 
                 // Listeners are replaced on every bind, so a recycled view always acts on its

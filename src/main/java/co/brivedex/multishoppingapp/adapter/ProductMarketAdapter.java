@@ -178,6 +178,9 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                 txtPercent.setVisibility(model.getFull_price().getDiscount_percent().equals("0") ? View.GONE : View.VISIBLE);
                 txtPrice.setText(AppUtils.formatPrice(String.valueOf(model.getFull_price().getSale_price_with_tax_and_discount())) + " " + currencyProvider.getCurrencyUnit());
 
+            } else {
+                txtPercent.setVisibility(View.GONE);
+                txtPrice.setText("");
             }
             // With decimal_shopping 1 the raw count is shown; otherwise it is rounded, so 2.6
             // shows as 3.
@@ -185,9 +188,10 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             imgBasket.setVisibility(model.getCount() > 0 ? View.GONE : View.VISIBLE);
-            // Count controls are hidden while the count is 0.
+            // Count controls are hidden while the count is 0; a price of 0 hides the basket too.
             layoutCount.setVisibility(model.getCount() == 0 ? View.GONE : View.VISIBLE);
-            imgBasket.setVisibility(model.getFull_price() != null && model.getFull_price().getSale_price_with_tax_and_discount().equals("0") ? View.GONE : View.VISIBLE);
+            if (model.getFull_price() != null && model.getFull_price().getSale_price_with_tax_and_discount().equals("0"))
+                imgBasket.setVisibility(View.GONE);
 
             // Listeners are reset on every bind so they capture the model now shown.
             imgBasket.setOnClickListener(v -> onBasketClick(model, v));
@@ -204,14 +208,16 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void onMinusClick(Products model, View v) {
-            // The count never drops below 0.
-            model.setCount(model.getCount() <= 0 ? 0 : (model.getCount() - 1));
+            // The count never drops below 0: less than one unit goes straight to 0.
+            model.setCount(model.getCount() <= 1 ? 0 : (model.getCount() - 1));
             edtCnts.setText((model.getDecimal_shopping() == 1 ? String.valueOf(model.getCount()) : String.valueOf((int) Math.round(model.getCount()))) + "");
             cartDao.updateCount(model.getId(), model.getCount());
-            // Reaching 0 removes the cart row after the count update. Example: 1 becomes 0,
-            // updateCount runs, then delete.
+            // Reaching 0 removes the cart row after the count update and brings the basket back.
+            // Example: 1 becomes 0, updateCount runs, then delete.
             if (model.getCount() == 0) {
                 cartDao.delete(model.getId());
+                imgBasket.setVisibility(View.VISIBLE);
+                layoutCount.setVisibility(View.GONE);
             }
         }
 
@@ -222,8 +228,12 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
         private void onBasketClick(Products model, View v) {
 
             // The first basket tap jumps straight to the minimum order. Example: minOrderNo 3 and
-            // count 0 give 3. Otherwise it acts like plus.
+            // count 0 give 3, unless that passes the stock or maximum. Otherwise it acts like plus.
             if (model.getMinOrderNo() > 0 && model.getMinOrderNo() > model.getCount()) {
+                if (!model.withinLimits(model.getMinOrderNo())) {
+                    Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.cantCountMore) + "", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 model.setCount(model.getMinOrderNo());
 
                 // This count text is always rounded, whatever decimal_shopping is.

@@ -31,6 +31,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -103,8 +104,18 @@ public class MarketDetailTest extends AppTestBase {
             extra.addProperty("name", "Milk pack " + i);
             server.data().getAsJsonArray("products").add(extra);
         }
+        product(202).addProperty("existing_number", 1);
+        product(202).addProperty("min_order_no", 2);
+        cart.insert(new CartItem2(201, 1, null));
         MarketDetailParentActivity market = open(101);
         awaitTicking(() -> texts(market.findViewById(R.id.tabProduct)).equals("Dairy\nBeverages\n") && rows(market) != null && rows(market).getAdapter().getItemCount() == 10);
+        assertBasket(row(rows(market), "Milk 1L"), false);
+        rows(market).scrollToPosition(1);
+        awaitTicking(() -> row(rows(market), "Yogurt 900g") != null);
+        View yogurt = row(rows(market), "Yogurt 900g");
+        click(yogurt.findViewById(R.id.imgBasket));
+        assertCount(yogurt, 202, 0);
+        assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         rows(market).scrollToPosition(9);
         await(() -> rows(market).getAdapter().getItemCount() == 12);
         rows(market).scrollToPosition(2);
@@ -119,6 +130,9 @@ public class MarketDetailTest extends AppTestBase {
         assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         click(cheese.findViewById(R.id.imgMinus));
         assertCount(cheese, 203, 1);
+        click(cheese.findViewById(R.id.imgMinus));
+        assertCount(cheese, 203, 0);
+        assertBasket(cheese, true);
     }
 
     @Test
@@ -133,17 +147,37 @@ public class MarketDetailTest extends AppTestBase {
     }
 
     @Test
+    public void rowMinusUnderOneUnitTakesTheProductOutOfTheCart() {
+        MarketDetailParentActivity market = open(102);
+        awaitTicking(() -> rows(market) != null && row(rows(market), "Apples 1kg") != null);
+        View apples = row(rows(market), "Apples 1kg");
+        click(apples.findViewById(R.id.imgBasket));
+        assertEquals(0.5, cart.getProductCount(208), 0);
+        click(apples.findViewById(R.id.imgMinus));
+        assertEquals(0, cart.getProductCount(208), 0);
+    }
+
+    @Test
     public void commentsAreListedWithTheNextPage() {
+        JsonArray seeded = byId("markets", 101).getAsJsonArray("comments");
+        for (int i = 0; i < 3; i++) seeded.add(seeded.get(i).deepCopy());
+        seeded.add(new Gson().fromJson("{comment: {user_comment: 'Unsigned.'}}", JsonObject.class));
         MarketDetailParentActivity market = open(101);
         RecyclerView comments = market.findViewById(R.id.rvComment);
         await(() -> comments.getAdapter().getItemCount() == 5);
         String first = texts(comments.getChildAt(0));
         assertTrue(first, first.contains("Ali Rahimi") && first.contains("Fresh and fast.") && first.contains("Thank you!"));
         comments.scrollToPosition(4);
-        await(() -> comments.getAdapter().getItemCount() == 6);
+        await(() -> comments.getAdapter().getItemCount() == 10);
         comments.scrollToPosition(5);
         idle();
         assertTrue(texts(comments).contains("Sima Kazemi"));
+        // scrolled on, the unsigned comment takes a row another comment left: it shows none of its name
+        await(() -> {
+            comments.scrollBy(0, 50);
+            return find(comments, "Unsigned.") != null;
+        });
+        assertEquals(" - \nUnsigned.\n", texts(rowOf(find(comments, "Unsigned."))));
     }
 
     @Test
@@ -226,6 +260,12 @@ public class MarketDetailTest extends AppTestBase {
     private void assertCount(View row, int productId, int count) {
         assertEquals(String.valueOf(count), ((TextView) row.findViewById(R.id.edtCnts)).getText().toString());
         assertEquals(count, cart.getProductCount(productId), 0);
+    }
+
+    /** The row offers the basket, or else its count controls. */
+    private static void assertBasket(View row, boolean basket) {
+        assertEquals(basket, row.findViewById(R.id.imgBasket).getVisibility() == View.VISIBLE);
+        assertEquals(!basket, row.findViewById(R.id.ConstraintLayoutf2).getVisibility() == View.VISIBLE);
     }
 
     /** The product list shown in the products tab, once there. */

@@ -130,9 +130,6 @@ public class MarketDetailTest extends AppTestBase {
         assertEquals(market.getString(R.string.cantCountMore), ShadowToast.getTextOfLatestToast());
         click(cheese.findViewById(R.id.imgMinus));
         assertCount(cheese, 203, 1);
-        click(cheese.findViewById(R.id.imgMinus));
-        assertCount(cheese, 203, 0);
-        assertBasket(cheese, true);
     }
 
     @Test

@@ -78,10 +78,12 @@ public class ProfileTest extends AccountTestBase {
         edit.findViewById(R.id.cvEditProfile).performClick();
         await(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.error_field_required)));
         idle();
-        // The avatar: storage permission asked and refused, and not asked again at once; granted in the settings,
-        // the next tap opens the chooser, whose gallery returns a picked file.
+        // The avatar: storage permission asked and refused (the user may still be asked), and not asked again at
+        // once; granted in the settings, the next tap opens the chooser, whose gallery returns a picked file.
         click(edit.findViewById(R.id.imgAvatar));
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        for (String permission : asked.requestedPermissions)
+            shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         int[] refused = new int[asked.requestedPermissions.length];
         Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);

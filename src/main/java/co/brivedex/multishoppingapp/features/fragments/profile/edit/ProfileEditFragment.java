@@ -436,14 +436,10 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 comes from requestPermissions. If the first result is granted the chooser
-        // opens; otherwise the missing permissions are requested again, unless the user chose not to
-        // be asked again (each new request would be refused at once, without end): the next avatar
-        // tap asks then.
+        // opens; otherwise the permissions are asked for again only at the next avatar tap.
         if (requestCode == 1)
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 imageChooserSheet.show();
-            else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0]))
-                requestPermissions();
     }
 
     @Override

@@ -14,11 +14,11 @@ import co.brivedex.birlik.R;
  * listed type, or construction throws.
  */
 public class CommentListAdapter$ContactCanReplyViewHolder_ViewBinding implements Unbinder {
-  private CommentListAdapter.ContactCanReplyViewHolder b;
+  private CommentListAdapter.ContactCanReplyViewHolder target;
 
   public CommentListAdapter$ContactCanReplyViewHolder_ViewBinding(
       CommentListAdapter.ContactCanReplyViewHolder target, View source) {
-    this.b = target;
+    this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field \'txtTitle\'", TextView.class);
     target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field \'txtDesc\'", TextView.class);
@@ -31,10 +31,10 @@ public class CommentListAdapter$ContactCanReplyViewHolder_ViewBinding implements
 
   @Override
   public void unbind() {
-    CommentListAdapter.ContactCanReplyViewHolder target = this.b;
+    CommentListAdapter.ContactCanReplyViewHolder target = this.target;
     // A second unbind call fails here, because the first call cleared the holder reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     // Clearing the fields drops the holder's references to the views.
     target.txtTitle = null;

@@ -14,11 +14,11 @@ import co.brivedex.birlik.R;
  * type, or construction throws.
  */
 public class CommentListAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private CommentListAdapter.ContactViewHolder b;
+  private CommentListAdapter.ContactViewHolder target;
 
   public CommentListAdapter$ContactViewHolder_ViewBinding(CommentListAdapter.ContactViewHolder target,
       View source) {
-    this.b = target;
+    this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field \'txtTitle\'", TextView.class);
     target.txtDesc = Utils.findRequiredViewAsType(source, R.id.txtDesc, "field \'txtDesc\'", TextView.class);
@@ -29,10 +29,10 @@ public class CommentListAdapter$ContactViewHolder_ViewBinding implements Unbinde
 
   @Override
   public void unbind() {
-    CommentListAdapter.ContactViewHolder target = this.b;
+    CommentListAdapter.ContactViewHolder target = this.target;
     // Unbinding twice throws, because the holder reference was cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.txtTitle = null;
     target.txtDesc = null;

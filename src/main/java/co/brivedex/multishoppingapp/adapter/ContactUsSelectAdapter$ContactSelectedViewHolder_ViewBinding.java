@@ -13,21 +13,21 @@ import co.brivedex.birlik.R;
  * construction throws.
  */
 public class ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding implements Unbinder {
-  private ContactUsSelectAdapter.ContactSelectedViewHolder b;
+  private ContactUsSelectAdapter.ContactSelectedViewHolder target;
 
   public ContactUsSelectAdapter$ContactSelectedViewHolder_ViewBinding(
       ContactUsSelectAdapter.ContactSelectedViewHolder target, View source) {
-    this.b = target;
+    this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.text, "field \'title\'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    ContactUsSelectAdapter.ContactSelectedViewHolder target = this.b;
+    ContactUsSelectAdapter.ContactSelectedViewHolder target = this.target;
     // Calling unbind a second time throws, because the holder reference is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.title = null;
   }

@@ -13,21 +13,21 @@ import co.brivedex.birlik.R;
  * throws.
  */
 public class ContactUsSelectAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ContactUsSelectAdapter.ContactViewHolder b;
+  private ContactUsSelectAdapter.ContactViewHolder target;
 
   public ContactUsSelectAdapter$ContactViewHolder_ViewBinding(
       ContactUsSelectAdapter.ContactViewHolder target, View source) {
-    this.b = target;
+    this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.text, "field \'title\'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    ContactUsSelectAdapter.ContactViewHolder target = this.b;
+    ContactUsSelectAdapter.ContactViewHolder target = this.target;
     // A second unbind throws, because the first call cleared the holder reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.title = null;
   }

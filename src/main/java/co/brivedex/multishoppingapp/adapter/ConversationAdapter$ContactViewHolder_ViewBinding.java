@@ -14,11 +14,11 @@ import co.brivedex.birlik.R;
  * or construction throws.
  */
 public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private ConversationAdapter.ContactViewHolder b;
+  private ConversationAdapter.ContactViewHolder target;
 
   public ConversationAdapter$ContactViewHolder_ViewBinding(ConversationAdapter.ContactViewHolder target,
       View source) {
-    this.b = target;
+    this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field \'txtTitle\'", TextView.class);
     target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field \'txtDate\'", TextView.class);
@@ -28,10 +28,10 @@ public class ConversationAdapter$ContactViewHolder_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    ConversationAdapter.ContactViewHolder target = this.b;
+    ConversationAdapter.ContactViewHolder target = this.target;
     // Unbinding twice throws, because the holder reference is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.txtTitle = null;
     target.txtDate = null;

@@ -15,11 +15,11 @@ import co.brivedex.birlik.R;
  * or construction throws.
  */
 public class CountryCodeAdapter$ContactViewHolder_ViewBinding implements Unbinder {
-  private CountryCodeAdapter.ContactViewHolder b;
+  private CountryCodeAdapter.ContactViewHolder target;
 
   public CountryCodeAdapter$ContactViewHolder_ViewBinding(CountryCodeAdapter.ContactViewHolder target,
       View source) {
-    this.b = target;
+    this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field \'txtTitle\'", TextView.class);
     target.lytRoot = Utils.findRequiredViewAsType(source, R.id.lytRoot, "field \'lytRoot\'", LinearLayout.class);
@@ -29,10 +29,10 @@ public class CountryCodeAdapter$ContactViewHolder_ViewBinding implements Unbinde
 
   @Override
   public void unbind() {
-    CountryCodeAdapter.ContactViewHolder target = this.b;
+    CountryCodeAdapter.ContactViewHolder target = this.target;
     // A repeat unbind throws, because the holder reference was cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.b = null;
+    this.target = null;
 
     target.txtTitle = null;
     target.lytRoot = null;

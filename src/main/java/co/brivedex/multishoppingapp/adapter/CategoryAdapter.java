@@ -74,9 +74,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public interface OnItemClickListener {
         /**
-         * @param type the group's index in the list the adapter was built with
+         * @param index the group's index in the list the adapter was built with
          */
-        void onCategoryClick(ProductGroup group, int type);
+        void onCategoryClick(ProductGroup group, int index);
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {

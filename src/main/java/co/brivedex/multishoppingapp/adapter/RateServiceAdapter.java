@@ -94,8 +94,8 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
                 rateBar.setRating((float) model.getRate());
             }
             // The rating is stored truncated to an int, so 3.5 is saved as 3.
-            rateBar.setOnRatingBarChangeListener((ratingBar, v, b) -> {
-                model.setRate((int) v);
+            rateBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+                model.setRate((int) rating);
             });
 
         }

@@ -122,15 +122,15 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (markets.size() > 1) {
             int screenWidth = displaymetrics.widthPixels;
-            int twoThirdScreen = (int) (screenWidth * 0.9);
-            view.getLayoutParams().width = twoThirdScreen;
+            int cardWidth = (int) (screenWidth * 0.9);
+            view.getLayoutParams().width = cardWidth;
 
         } else
             view.getLayoutParams().width = -1;
         view.requestLayout();
     }
 
-    public void appendMarkets(List<Markets> Markets) {
+    public void appendMarkets(List<Markets> newMarkets) {
         try {
             markets = new ArrayList<>(markets);
         } catch (Exception ex) {
@@ -141,10 +141,10 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // instead.
         if (markets.size() > 0) {
             int position = markets.size();
-            markets.addAll(Markets);
-            notifyItemRangeInserted(position, Markets.size());
+            markets.addAll(newMarkets);
+            notifyItemRangeInserted(position, newMarkets.size());
         } else {
-            markets.addAll(Markets);
+            markets.addAll(newMarkets);
             notifyDataSetChanged();
         }
     }
@@ -174,9 +174,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Returns 0 when no id matches, which is the same value as a match at the first position.
      */
     public int findPositionById(int id) {
-        for (Markets mm : markets)
-            if (id == mm.getId())
-                return markets.indexOf(mm);
+        for (Markets market : markets)
+            if (id == market.getId())
+                return markets.indexOf(market);
         return 0;
     }
 
@@ -190,9 +190,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * A null argument makes the copy throw NullPointerException, which leaves an empty list.
      * Because the list is copied, later changes to the caller's list do not show here.
      */
-    public void setMarkets(List<Markets> Markets) {
+    public void setMarkets(List<Markets> newMarkets) {
         try {
-            markets = new ArrayList<>(Markets);
+            markets = new ArrayList<>(newMarkets);
         } catch (Exception ex) {
             markets = new ArrayList<>();
         }
@@ -296,24 +296,24 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
-        private void onItemClick(Markets markets, View view) {
-            callback.onShopClick(markets);
+        private void onItemClick(Markets market, View view) {
+            callback.onShopClick(market);
         }
 
         /**
          * Flips the favorite flag between 1 and 0 on the model itself, so the adapter's entry
          * changes too. The change is then reported through the callback.
          */
-        private void onFavoriteClick(Markets markets, View view) {
-            if (markets.getIs_favorite() == 1) {
+        private void onFavoriteClick(Markets market, View view) {
+            if (market.getIs_favorite() == 1) {
                 imgFav.setImageResource(R.drawable.ic_favorite);
-                markets.setIs_favorite(0);
+                market.setIs_favorite(0);
             } else {
-                markets.setIs_favorite(1);
+                market.setIs_favorite(1);
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
             }
 
-            callback.onFavoriteChanged(getAdapterPosition(), markets);
+            callback.onFavoriteChanged(getAdapterPosition(), market);
 
         }
 
@@ -398,21 +398,21 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
-        private void onItemClick(Markets markets, View view) {
-            callback.onClosedShopClick(markets);
+        private void onItemClick(Markets market, View view) {
+            callback.onClosedShopClick(market);
         }
 
-        private void onFavoriteClick(Markets markets, View view) {
+        private void onFavoriteClick(Markets market, View view) {
 
-            if (markets.getIs_favorite() == 1) {
+            if (market.getIs_favorite() == 1) {
                 imgFav.setImageResource(R.drawable.ic_favorite);
-                markets.setIs_favorite(0);
+                market.setIs_favorite(0);
             } else {
-                markets.setIs_favorite(1);
+                market.setIs_favorite(1);
                 imgFav.setImageResource(R.drawable.ic_favorite_select);
             }
 
-            callback.onFavoriteChanged(getAdapterPosition(), markets);
+            callback.onFavoriteChanged(getAdapterPosition(), market);
 
         }
 

@@ -110,9 +110,9 @@ public class ShopAroundMapAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * A null argument makes the copy throw NullPointerException, which leaves an empty list.
      */
-    public void setMarkets(List<Markets> Markets) {
+    public void setMarkets(List<Markets> newMarkets) {
         try {
-            markets = new ArrayList<>(Markets);
+            markets = new ArrayList<>(newMarkets);
         } catch (Exception ex) {
             markets = new ArrayList<>();
         }
@@ -192,33 +192,33 @@ public class ShopAroundMapAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Reads the adapter's callback at click time. setCallback may come after binding, but it
          * must come before the first click.
          */
-        private void onItemClick(Markets MARKETS, View view) {
+        private void onItemClick(Markets market, View view) {
 
-            callback.onMarketSelected(MARKETS);
+            callback.onMarketSelected(market);
 
         }
 
         @SuppressLint("SetTextI18n")
-        void bind(Markets MARKEST) {
-            txtTitle.setText("" + MARKEST.getTitle());
-            requestManager.load(MARKEST.getCover()).into(imgAvatar);
-            txtAddress.setText(MARKEST.getAddress() != null ? MARKEST.getAddress() : " - ");
+        void bind(Markets market) {
+            txtTitle.setText("" + market.getTitle());
+            requestManager.load(market.getCover()).into(imgAvatar);
+            txtAddress.setText(market.getAddress() != null ? market.getAddress() : " - ");
             txtDistance.setText(App.getInstance().getResources().getString(R.string.distance,
-                    "" + MARKEST.getDistance()));
+                    "" + market.getDistance()));
 
             // A distance of 0 hides the distance line.
-            txtDistance.setVisibility((MARKEST.getDistance() != 0) ? View.VISIBLE : View.GONE);
+            txtDistance.setVisibility((market.getDistance() != 0) ? View.VISIBLE : View.GONE);
 
             // A value of 15 shows "15 % ", and a value of 0 hides the label.
-            txtDiscont.setText(MARKEST.getCustomer_discount_percent() + " % ");
+            txtDiscont.setText(market.getCustomer_discount_percent() + " % ");
             txtDiscont.setVisibility(
-                    (MARKEST.getCustomer_discount_percent() != 0) ? View.VISIBLE : View.GONE);
-            txtAddress.setVisibility(MARKEST.getAddress() != null &&
-                    !MARKEST.getAddress().equals("") ? View.VISIBLE : View.GONE);
+                    (market.getCustomer_discount_percent() != 0) ? View.VISIBLE : View.GONE);
+            txtAddress.setVisibility(market.getAddress() != null &&
+                    !market.getAddress().equals("") ? View.VISIBLE : View.GONE);
 
             // The imgOpen icon shows only when have_delivery is 1.
-            imgOpen.setVisibility(MARKEST.getHave_delivery() == 1 ? View.VISIBLE : View.GONE);
-            itemView.setOnClickListener(view -> onItemClick(MARKEST, view));
+            imgOpen.setVisibility(market.getHave_delivery() == 1 ? View.VISIBLE : View.GONE);
+            itemView.setOnClickListener(view -> onItemClick(market, view));
         }
 
 

@@ -113,8 +113,8 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The context must be a FragmentActivity or the cast throws. With more than one market, each
-     * card takes 90% of the screen width, so 1080 px gives 972. A lone market uses -1
-     * (MATCH_PARENT) to fill the parent.
+     * card takes 90% of the screen width, so 1080 px gives 972. A lone market uses MATCH_PARENT
+     * to fill the parent.
      */
     private void setItemWidth(View view) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -126,7 +126,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             view.getLayoutParams().width = cardWidth;
 
         } else
-            view.getLayoutParams().width = -1;
+            view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.requestLayout();
     }
 

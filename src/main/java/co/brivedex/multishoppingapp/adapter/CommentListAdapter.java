@@ -91,9 +91,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final CommentData.CommentItem item = comments.get(position);
         // Only one of these two checks can match, because the two holder classes are unrelated.
         if (holder instanceof ContactViewHolder)
-            (((ContactViewHolder) holder)).bind(item);
+            ((ContactViewHolder) holder).bind(item);
         if (holder instanceof ContactCanReplyViewHolder)
-            (((ContactCanReplyViewHolder) holder)).bind(item);
+            ((ContactCanReplyViewHolder) holder).bind(item);
     }
 
     @Override

@@ -155,9 +155,9 @@ public class ContactUsSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         String item = items.get(position);
         if (holder instanceof ContactViewHolder)
-            (((ContactViewHolder) holder)).bind(item);
+            ((ContactViewHolder) holder).bind(item);
         if (holder instanceof ContactSelectedViewHolder)
-            (((ContactSelectedViewHolder) holder)).bind(item);
+            ((ContactSelectedViewHolder) holder).bind(item);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Conversation conversation = conversations.get(position);
         if (holder instanceof ContactViewHolder)
-            (((ContactViewHolder) holder)).bind(conversation);
+            ((ContactViewHolder) holder).bind(conversation);
     }
 
     @Override

@@ -117,10 +117,8 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view;
-        view = inflater.inflate(R.layout.item_country_code, parent, false);
-        ContactViewHolder holder = new ContactViewHolder(view);
-        return holder;
+        View view = inflater.inflate(R.layout.item_country_code, parent, false);
+        return new ContactViewHolder(view);
     }
 
     /**

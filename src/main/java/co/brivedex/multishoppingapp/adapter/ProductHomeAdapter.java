@@ -108,7 +108,7 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
         TextView txtPrice;
         @BindView(R.id.discount)
         TextView txtdiscountPercent;
-        @BindView((R.id.txtProductName))
+        @BindView(R.id.txtProductName)
         TextView txtTitle;
         @BindView(R.id.imgProduct)
         ImageView imgLogo;

@@ -131,7 +131,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
     public class ContactViewSelectHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imgLogo)
         ImageView imgLogo;
-        @BindView((R.id.txtTitle))
+        @BindView(R.id.txtTitle)
         TextView txtTitle;
         @BindView(R.id.txtDesc)
         TextView txtDesc;

@@ -42,8 +42,7 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         final View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rate, parent, false);
-        ContactViewHolder contactViewHolder = new ContactViewHolder(rootView);
-        return contactViewHolder;
+        return new ContactViewHolder(rootView);
     }
 
     public void setOrderDetails(List<OrderDetail> orderDetails) {
@@ -91,7 +90,7 @@ public class RateServiceAdapter extends RecyclerView.Adapter<RateServiceAdapter.
                 title.setText(model.getProduct().getName());
                 // A product here must have full_price set.
                 txtPrice.setText(AppUtils.formatPrice(model.getProduct().getFull_price().getSale_price_with_tax_and_discount()) + " " + currencyProvider.getCurrencyUnit());
-                rateBar.setRating((float) model.getRate());
+                rateBar.setRating(model.getRate());
             }
             // The rating is stored truncated to an int, so 3.5 is saved as 3.
             rateBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {

@@ -421,12 +421,12 @@ public final class AppComponentImpl implements UiInjector {
     }
 
     /**
-     * The api is set first. The search source slot is filled from currencyProvider(), then
+     * The api is set first. The preferences slot is filled from currencyProvider(), then
      * database and request manager follow.
      */
     private MarketDetailProductListFragment injectMarketDetailProductListFragment2(MarketDetailProductListFragment instance) {
         ProductListInjector.setApiService(instance, apiInterfaceProvider.get());
-        ProductListInjector.setSearchSource(instance,
+        ProductListInjector.setPreferences(instance,
                 Preconditions.checkNotNull(component.currencyProvider(), "Cannot return null from a non-@Nullable component method"));
         ProductListInjector.setDatabase(instance,
                 Preconditions.checkNotNull(component.database(), "Cannot return null from a non-@Nullable component method"));
@@ -449,13 +449,13 @@ public final class AppComponentImpl implements UiInjector {
     }
 
     /**
-     * The market repository slot is filled from currencyProvider(). All three graph values are
+     * The preferences slot is filled from currencyProvider(). All three graph values are
      * checked before the api is set.
      */
     private MarketOnMapFragment injectMarketOnMapFragment2(MarketOnMapFragment instance) {
         MarketOnMapFragmentInjector.injectRequestManager(instance,
                 Preconditions.checkNotNull(component.requestManager(), "Cannot return null from a non-@Nullable component method"));
-        MarketOnMapFragmentInjector.injectMarketRepository(instance,
+        MarketOnMapFragmentInjector.injectPreferences(instance,
                 Preconditions.checkNotNull(component.currencyProvider(), "Cannot return null from a non-@Nullable component method"));
         MarketOnMapFragmentInjector.injectDatabase(instance,
                 Preconditions.checkNotNull(component.database(), "Cannot return null from a non-@Nullable component method"));

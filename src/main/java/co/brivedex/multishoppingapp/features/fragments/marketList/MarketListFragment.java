@@ -130,7 +130,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     private ArrayList<Integer> selectedGroupIds = new ArrayList<>();
     private List<Markets> markets = new ArrayList<>();
     private List<Integer> selectedIds = new ArrayList<>();
-    CurrencyProvider searchSource;
+    CurrencyProvider preferences;
     ApiInterface apiService;
     private List<Integer> categoryIds = new ArrayList<>();
     private Markets selectedMarket = new Markets();

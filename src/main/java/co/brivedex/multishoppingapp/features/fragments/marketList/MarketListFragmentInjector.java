@@ -26,6 +26,6 @@ public final class MarketListFragmentInjector {
 
     public static void  setPreferences(MarketListFragment instance,
                                        CurrencyProvider preferences) {
-        instance.searchSource = preferences;
+        instance.preferences = preferences;
     }
 }

@@ -23,7 +23,7 @@ public final class MarketOnMapFragmentInjector {
         fragment.apiService = apiService;
     }
 
-    public static void injectMarketRepository(MarketOnMapFragment fragment, CurrencyProvider appPreferences) {
+    public static void injectPreferences(MarketOnMapFragment fragment, CurrencyProvider appPreferences) {
         fragment.appPreferences = appPreferences;
     }
 }

@@ -55,7 +55,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
     @BindView(R.id.empty_view_image)
     ImageView empty_image;
     ApiInterface apiInterface;
-    CurrencyProvider imageLoader;
+    CurrencyProvider preferences;
     AppDatabase appDatabase;
     RequestManager requestManager;
     private int parentGroupId;
@@ -111,7 +111,7 @@ public class MarketDetailProductListFragment extends BaseFragment implements Pro
         rvProduct.setItemViewCacheSize(1);
         rvProduct.setDrawingCacheEnabled(true);
         rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        productAdapter = new ProductMarketAdapter(requestManager, imageLoader, appDatabase);
+        productAdapter = new ProductMarketAdapter(requestManager, preferences, appDatabase);
         // Stable ids need the adapter's getItemId to return a distinct id for each product.
         productAdapter.setHasStableIds(true);
         productAdapter.setCallback(this);

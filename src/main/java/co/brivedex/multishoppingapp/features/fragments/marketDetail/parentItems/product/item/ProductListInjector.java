@@ -28,9 +28,9 @@ public final class ProductListInjector
     fragment.apiInterface = apiService;
   }
 
-  public static void setSearchSource(MarketDetailProductListFragment fragment, CurrencyProvider imageLoader)
+  public static void setPreferences(MarketDetailProductListFragment fragment, CurrencyProvider preferences)
   {
-    fragment.imageLoader = imageLoader;
+    fragment.preferences = preferences;
   }
 
 }

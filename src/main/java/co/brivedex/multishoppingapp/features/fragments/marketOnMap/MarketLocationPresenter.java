@@ -157,9 +157,9 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     }
 
     @Override
-    public void onMarketSelected(int productId) {
+    public void addToFavorites(int marketId) {
 
-        service.getProduct(productId)
+        service.addFavoriteMarket(marketId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
@@ -251,9 +251,9 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     }
 
     @Override
-    public void requestMarketList(CategoryRequest categoryRq) {
+    public void loadProductGroups(CategoryRequest categoryRq) {
 
-        service.getMarkets(categoryRq)
+        service.getAdvanceGroups(categoryRq)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CategoryResponse>() {

@@ -9,13 +9,13 @@ import co.brivedex.multishoppingapp.Models.product.ProductFavoriteResponse;
 import io.reactivex.Observable;
 
 /**
- * Server calls behind the map screen: favourite lookup by id, category list, and market search.
+ * Server calls behind the map screen: marking a market as favourite, category list, and market search.
  */
 interface MarketOnMapApi {
 
-    Observable<ProductFavoriteResponse> getProduct(int id);
+    Observable<ProductFavoriteResponse> addFavoriteMarket(int marketId);
 
-    Observable<CategoryResponse> getMarkets(CategoryRequest data);
+    Observable<CategoryResponse> getAdvanceGroups(CategoryRequest data);
 
     Observable<MarketAdvanceSearch> searchMarkets(MarketSearchRequest data);
 

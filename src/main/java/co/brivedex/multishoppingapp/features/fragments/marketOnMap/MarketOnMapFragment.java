@@ -108,7 +108,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @BindView(R.id.rcyShops)
     RecyclerView rcyShops;
     @BindString(R.string.noHeader)
-    public String strMarkets;
+    public String strNoHeader;
     @BindString(R.string.tab3)
     String strShop;
     @BindString(R.string.title_map_shop)
@@ -383,7 +383,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     private void requestMarkets() {
-        presenter.requestMarketList(new CategoryRequest(AppConstants.MARKET_CATEGORY_TYPE, 1));
+        presenter.loadProductGroups(new CategoryRequest(AppConstants.MARKET_CATEGORY_TYPE, 1));
         initMap();
     }
 
@@ -472,14 +472,14 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     private void loadShopsNear(LatLng location) {
         requestedIds.add(100);
         // The second Filters argument is 1 when at least one group is selected and 0 otherwise.
-        MarketSearchRequest.ProductSearchRequestParams selectedCategory =
+        MarketSearchRequest.ProductSearchRequestParams searchParams =
                 new MarketSearchRequest.ProductSearchRequestParams(
                         null, null,
                         new Filters(selectedProductGroupIds, selectedProductGroupIds.size() > 0 ? 1 : 0,
                                 AppConstants.FILTER_TYPE, AppConstants.FILTER_MODE),
                         null, null, null, null, null, null);
 
-        presenter.searchShops(new MarketSearchRequest("", location.latitude, location.longitude, selectedCategory,
+        presenter.searchShops(new MarketSearchRequest("", location.latitude, location.longitude, searchParams,
                 0, 0, 1, 1000));
     }
 
@@ -635,12 +635,12 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @Override
     public void onFavoriteChanged(int position, Markets market) {
         selectedPosition = position;
-        presenter.onMarketSelected(market.getId());
+        presenter.addToFavorites(market.getId());
     }
 
     @Override
     public String getToolbarTitle() {
-        return strMarkets;
+        return strNoHeader;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MarketOnMapFragment_ViewBinding implements Unbinder {
         // Strings are resolved from the source view's context at bind time, not looked up again
         // later.
         Resources res = source.getContext().getResources();
-        target.strMarkets = res.getString(R.string.noHeader);
+        target.strNoHeader = res.getString(R.string.noHeader);
         target.strShop = res.getString(R.string.tab3);
         target.strTitle = res.getString(R.string.title_map_shop);
     }

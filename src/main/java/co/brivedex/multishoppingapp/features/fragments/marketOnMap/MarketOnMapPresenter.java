@@ -5,14 +5,14 @@ import co.brivedex.multishoppingapp.Models.BaseModel.MarketSearchRequest;
 import co.brivedex.multishoppingapp.common.base.BasePresenter;
 
 /**
- * Actions the map screen asks of its presenter. onMarketSelected takes a market id.
+ * Actions the map screen asks of its presenter. addToFavorites takes a market id.
  */
 interface MarketOnMapPresenter extends BasePresenter {
-    void onMarketSelected(int marketId);
+    void addToFavorites(int marketId);
 
     void searchShops(MarketSearchRequest data);
 
     void start();
 
-    void requestMarketList(CategoryRequest data);
+    void loadProductGroups(CategoryRequest data);
 }

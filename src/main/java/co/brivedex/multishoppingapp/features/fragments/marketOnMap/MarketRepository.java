@@ -19,24 +19,24 @@ public class MarketRepository implements MarketOnMapApi {
 
     /**
      * The first call fixes both the singleton and the static ApiInterface. Every later call
-     * returns that same instance and ignores its argument, even a different host.
+     * returns that same instance and ignores its argument, even a different ApiInterface.
      */
-    public static MarketRepository getInstance(ApiInterface host) {
+    public static MarketRepository getInstance(ApiInterface apiInterface) {
         if (instance == null) {
-            apiService = host;
+            apiService = apiInterface;
             instance = new MarketRepository();
         }
         return instance;
     }
 
     @Override
-    public Observable<ProductFavoriteResponse> getProduct(int product_id) {
-        // The product id is passed unchanged to the addFavoriteMarket endpoint.
-        return apiService.addFavoriteMarket(product_id);
+    public Observable<ProductFavoriteResponse> addFavoriteMarket(int marketId) {
+        // The market id is passed unchanged to the addFavoriteMarket endpoint.
+        return apiService.addFavoriteMarket(marketId);
     }
 
     @Override
-    public Observable<CategoryResponse> getMarkets(CategoryRequest request) {
+    public Observable<CategoryResponse> getAdvanceGroups(CategoryRequest request) {
 
         return apiService.getAdvanceGroups(request);
 

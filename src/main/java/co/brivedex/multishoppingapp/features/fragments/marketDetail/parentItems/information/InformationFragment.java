@@ -150,7 +150,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     @Inject
     ApiInterface apiService;
 
-    private int index;
+    private int marketId;
 
     /**
      * Android needs a public no-argument constructor to recreate the fragment. Data must be passed
@@ -285,7 +285,7 @@ public class InformationFragment extends BaseFragment implements InformationView
 
     /**
      * Must run before bindMarket, which uses locationPermissions and galleryAdapter. Without
-     * arguments, market and index keep their defaults and the presenter index is not set.
+     * arguments, market and marketId keep their defaults and the presenter's market id is not set.
      */
     private void setupData() {
         locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -298,8 +298,8 @@ public class InformationFragment extends BaseFragment implements InformationView
             // The keys "list" and "int" must match the ones written in newInstance. The market is
             // unwrapped with ParcelUtils, just as it was wrapped there.
             market = Parcels.unwrap(getArguments().getParcelable("list"));
-            index = getArguments().getInt("int");
-            presenter.setIndex(index);
+            marketId = getArguments().getInt("int");
+            presenter.setMarketId(marketId);
         }
 
     }
@@ -317,14 +317,14 @@ public class InformationFragment extends BaseFragment implements InformationView
 
     /**
      * Arguments go through the Bundle so the fragment can be recreated through the empty
-     * constructor with the same market and index.
+     * constructor with the same market and market id.
      */
-    public static InformationFragment newInstance(Markets markets, int index) {
+    public static InformationFragment newInstance(Markets markets, int marketId) {
         InformationFragment fragment = new InformationFragment();
         Bundle args = new Bundle();
 
         args.putParcelable("list", Parcels.wrap(markets));
-        args.putInt("int", index);
+        args.putInt("int", marketId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -617,8 +617,8 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public void showAboutText(String aboutText) {
-        SnackbarHelper.show(activity, txtAboutMsg, aboutText);
+    public void showMessage(String message) {
+        SnackbarHelper.show(activity, txtAboutMsg, message);
     }
 
     @Override

@@ -6,7 +6,7 @@ public interface InformationPresenter extends BasePresenter {
     /**
      * The id of the market whose details loadData fetches.
      */
-    void setIndex(int index);
+    void setMarketId(int marketId);
 
     /**
      * Fetches the market's details and reports them through InformationView.

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the details of the market set with setIndex off the main thread and hands them to the
+ * Loads the details of the market set with setMarketId off the main thread and hands them to the
  * view on the main thread.
  */
 public class InformationPresenterImpl implements InformationPresenter {
@@ -20,7 +20,7 @@ public class InformationPresenterImpl implements InformationPresenter {
     private final InformationView view;
     private final InformationRepository repository;
     private final CompositeDisposable disposables;
-    private int index;
+    private int marketId;
 
     public InformationPresenterImpl(InformationView view, InformationRepository repository) {
         this.view = view;
@@ -35,13 +35,13 @@ public class InformationPresenterImpl implements InformationPresenter {
     }
 
     @Override
-    public void setIndex(int index) {
-        this.index = index;
+    public void setMarketId(int marketId) {
+        this.marketId = marketId;
     }
 
     @Override
     public void loadData() {
-        repository.getMarketInformation(index)
+        repository.getMarketInformation(marketId)
                 .subscribeOn(Schedulers.io())
                 .retry(AppConstants.RETRY_COUNT)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class InformationPresenterImpl implements InformationPresenter {
                             view.onMarketLoaded(data);
                             view.showContent();
                         } else {
-                            view.showAboutText(data.getUser_message() + "");
+                            view.showMessage(data.getUser_message() + "");
                         }
                     }
 

@@ -14,7 +14,7 @@ public interface InformationView extends BaseView<InformationPresenter> {
 
     void showError();
 
-    void showAboutText(String aboutText);
+    void showMessage(String message);
 
     void onMarketLoaded(MarketResponse item);
 }

@@ -222,16 +222,16 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
     public void showProductsForTab(int position) {
 
-        FragmentTransaction beginTransaction;
+        FragmentTransaction transaction;
         // isFiltered is passed in the clickable position, so taps open product details only when
         // it is true. searchable is always false from here.
         MarketDetailProductListFragment detailProductFragment = MarketDetailProductListFragment.newInstance(productGroupId, productGroups.get(position).getId(), isFiltered, false);
-        beginTransaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction = activity.getSupportFragmentManager().beginTransaction();
         // Replacing keeps a single product list in the container, however many tabs are chosen.
-        beginTransaction.replace(R.id.frProduct, detailProductFragment);
+        transaction.replace(R.id.frProduct, detailProductFragment);
         // The first tab may be chosen after the screen has saved its state (the user left within
         // the 100 ms); the group list chooses it again when the screen is restored.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
 
     }
 

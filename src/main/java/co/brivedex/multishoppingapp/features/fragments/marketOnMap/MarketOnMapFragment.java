@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -331,8 +332,8 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
      */
     private void requestLocationPermissions() {
         locationPermissions = new String[]{
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
         };
         List<String> missingPermissions = new ArrayList<>();
         for (String permission : locationPermissions) {
@@ -371,10 +372,10 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
         txtTitle.setText(strTitle);
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
-                "android.permission.ACCESS_FINE_LOCATION") !=
+                Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED &&
                 androidx.core.content.ContextCompat.checkSelfPermission(activity,
-                        "android.permission.ACCESS_COARSE_LOCATION") !=
+                        Manifest.permission.ACCESS_COARSE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
             requestLocationPermissions();
         } else {
@@ -480,7 +481,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
                         null, null, null, null, null, null);
 
         presenter.searchShops(new MarketSearchRequest("", location.latitude, location.longitude, searchParams,
-                0, 0, 1, 1000));
+                0, 0, 1, AppConstants.MARKET_SEARCH_LIMIT));
     }
 
     // Callbacks
@@ -537,7 +538,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
         presenter.start();
 
-        googleMap.setMapType(1);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
 

@@ -307,7 +307,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         if (position >= 0) {
             Markets market = shopAdapter.getItem(position);
             final CameraUpdate cameraUpdate = CameraUpdateFactory
-                    .newLatLngZoom(new LatLng(market.getLat(), market.getLng()), (float) 18); // set
+                    .newLatLngZoom(new LatLng(market.getLat(), market.getLng()), 18); // set
             // zoom
             googleMap.animateCamera(cameraUpdate);
         }
@@ -683,7 +683,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         // Needs both a known location and a ready map; otherwise the click does nothing.
         if (currentLocation != null && googleMap != null) {
             final CameraUpdate cameraUpdate = CameraUpdateFactory
-                    .newLatLngZoom(currentLocation, (float) 18); // set
+                    .newLatLngZoom(currentLocation, 18); // set
             // zoom
             googleMap.animateCamera(cameraUpdate);
         }

@@ -239,7 +239,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
 
         @SuppressLint("InflateParams") View view = LayoutInflater.from(activity).inflate(R.layout.item_market_detail_product_group, null);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         txtTitle.setText(productGroups.get(position).getName());
 
         return view;

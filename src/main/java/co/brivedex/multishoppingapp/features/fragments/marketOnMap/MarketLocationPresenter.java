@@ -246,7 +246,7 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     @Override
     public void start() {
         // Only a one-shot last-location lookup happens here. Periodic updates are requested
-        // separately in K.
+        // separately in onConnected.
         fetchLastLocation();
     }
 

@@ -224,7 +224,7 @@ public class InformationFragment extends BaseFragment implements InformationView
                         if (event.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(event);
                         } else if (scaleGestureDetector.onTouchEvent(event) && googleMap != null) {
-                            // Worked example: if googleMap.e().l reads 10 and scaleFactor is 1.1,
+                            // Worked example: if the camera zoom reads 10 and scaleFactor is 1.1,
                             // newZoom is 11 and the value passed is (11 - 10) / 5 = 0.2. A factor
                             // below 1 gives a negative value, and a factor of 1 gives 0.
                             float newZoom = googleMap.getCameraPosition().zoom * scaleFactor;
@@ -296,7 +296,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         if (getArguments() != null) {
 
             // The keys "list" and "int" must match the ones written in newInstance. The market is
-            // unwrapped with ParcelUtils, just as it was wrapped there.
+            // unwrapped with Parcels, just as it was wrapped there.
             market = Parcels.unwrap(getArguments().getParcelable("list"));
             marketId = getArguments().getInt("int");
             presenter.setMarketId(marketId);
@@ -600,7 +600,7 @@ public class InformationFragment extends BaseFragment implements InformationView
         if (market != null) {
             Intent intent = new Intent(getActivity(),
                     ShowSingleMarketMapActivity.class);
-            // Uses the same "list" key and ParcelUtils wrapping as the fragment arguments.
+            // Uses the same "list" key and Parcels wrapping as the fragment arguments.
             intent.putExtra("list", Parcels.wrap(market));
             startActivity(intent);
         }

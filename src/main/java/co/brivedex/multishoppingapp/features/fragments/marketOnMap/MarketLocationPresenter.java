@@ -157,9 +157,9 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     }
 
     @Override
-    public void onMarketSelected(int productId) {
+    public void addToFavorites(int marketId) {
 
-        service.getProduct(productId)
+        service.addFavoriteMarket(marketId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ProductFavoriteResponse>() {
@@ -246,14 +246,14 @@ public class MarketLocationPresenter implements MarketOnMapPresenter, com.google
     @Override
     public void start() {
         // Only a one-shot last-location lookup happens here. Periodic updates are requested
-        // separately in K.
+        // separately in onConnected.
         fetchLastLocation();
     }
 
     @Override
-    public void requestMarketList(CategoryRequest categoryRq) {
+    public void loadProductGroups(CategoryRequest categoryRq) {
 
-        service.getMarkets(categoryRq)
+        service.getAdvanceGroups(categoryRq)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<CategoryResponse>() {

@@ -1,5 +1,6 @@
 package co.brivedex.multishoppingapp.features.fragments.marketOnMap;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -108,7 +109,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @BindView(R.id.rcyShops)
     RecyclerView rcyShops;
     @BindString(R.string.noHeader)
-    public String strMarkets;
+    public String strNoHeader;
     @BindString(R.string.tab3)
     String strShop;
     @BindString(R.string.title_map_shop)
@@ -306,7 +307,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         if (position >= 0) {
             Markets market = shopAdapter.getItem(position);
             final CameraUpdate cameraUpdate = CameraUpdateFactory
-                    .newLatLngZoom(new LatLng(market.getLat(), market.getLng()), (float) 18); // set
+                    .newLatLngZoom(new LatLng(market.getLat(), market.getLng()), 18); // set
             // zoom
             googleMap.animateCamera(cameraUpdate);
         }
@@ -331,8 +332,8 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
      */
     private void requestLocationPermissions() {
         locationPermissions = new String[]{
-                "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION"
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
         };
         List<String> missingPermissions = new ArrayList<>();
         for (String permission : locationPermissions) {
@@ -371,10 +372,10 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
         txtTitle.setText(strTitle);
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
-                "android.permission.ACCESS_FINE_LOCATION") !=
+                Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED &&
                 androidx.core.content.ContextCompat.checkSelfPermission(activity,
-                        "android.permission.ACCESS_COARSE_LOCATION") !=
+                        Manifest.permission.ACCESS_COARSE_LOCATION) !=
                         PackageManager.PERMISSION_GRANTED) {
             requestLocationPermissions();
         } else {
@@ -383,7 +384,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     private void requestMarkets() {
-        presenter.requestMarketList(new CategoryRequest(AppConstants.MARKET_CATEGORY_TYPE, 1));
+        presenter.loadProductGroups(new CategoryRequest(AppConstants.MARKET_CATEGORY_TYPE, 1));
         initMap();
     }
 
@@ -472,15 +473,15 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     private void loadShopsNear(LatLng location) {
         requestedIds.add(100);
         // The second Filters argument is 1 when at least one group is selected and 0 otherwise.
-        MarketSearchRequest.ProductSearchRequestParams selectedCategory =
+        MarketSearchRequest.ProductSearchRequestParams searchParams =
                 new MarketSearchRequest.ProductSearchRequestParams(
                         null, null,
                         new Filters(selectedProductGroupIds, selectedProductGroupIds.size() > 0 ? 1 : 0,
                                 AppConstants.FILTER_TYPE, AppConstants.FILTER_MODE),
                         null, null, null, null, null, null);
 
-        presenter.searchShops(new MarketSearchRequest("", location.latitude, location.longitude, selectedCategory,
-                0, 0, 1, 1000));
+        presenter.searchShops(new MarketSearchRequest("", location.latitude, location.longitude, searchParams,
+                0, 0, 1, AppConstants.MARKET_SEARCH_LIMIT));
     }
 
     // Callbacks
@@ -537,7 +538,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
 
         presenter.start();
 
-        googleMap.setMapType(1);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         boolean success = googleMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
 
@@ -635,12 +636,12 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     @Override
     public void onFavoriteChanged(int position, Markets market) {
         selectedPosition = position;
-        presenter.onMarketSelected(market.getId());
+        presenter.addToFavorites(market.getId());
     }
 
     @Override
     public String getToolbarTitle() {
-        return strMarkets;
+        return strNoHeader;
     }
 
     @Override
@@ -682,7 +683,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         // Needs both a known location and a ready map; otherwise the click does nothing.
         if (currentLocation != null && googleMap != null) {
             final CameraUpdate cameraUpdate = CameraUpdateFactory
-                    .newLatLngZoom(currentLocation, (float) 18); // set
+                    .newLatLngZoom(currentLocation, 18); // set
             // zoom
             googleMap.animateCamera(cameraUpdate);
         }

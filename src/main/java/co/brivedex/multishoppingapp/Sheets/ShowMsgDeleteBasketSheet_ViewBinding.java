@@ -26,22 +26,21 @@ public class ShowMsgDeleteBasketSheet_ViewBinding implements Unbinder {
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
 
-        View btnConfirm;
-        btnConfirm = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
-        target.btnConfirm = Utils.castView(btnConfirm, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-        btnConfirmView = btnConfirm;
-        btnConfirm.setOnClickListener(new DebouncingOnClickListener() {
+        View button;
+        button = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'btnConfirm'");
+        target.btnConfirm = Utils.castView(button, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        btnConfirmView = button;
+        button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnConfirm();
             }
         });
 
-        // The local named btnConfirm is reused here to hold the cancel button.
-        btnConfirm = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'btnCancel'");
-        target.btnCancel = Utils.castView(btnConfirm, R.id.btnCancel, "field 'btnCancel'", Button.class);
-        btnCancelView = btnConfirm;
-        btnConfirm.setOnClickListener(new DebouncingOnClickListener() {
+        button = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'btnCancel'");
+        target.btnCancel = Utils.castView(button, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        btnCancelView = button;
+        button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnCancel();

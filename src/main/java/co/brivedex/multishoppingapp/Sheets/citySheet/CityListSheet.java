@@ -55,7 +55,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     /**
      * Read from the "id" argument and passed to the adapter as its selected id.
      */
-    private int stateId;
+    private int selectedId;
 
     @BindString(R.string.City)
     String strTitle;
@@ -96,14 +96,14 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         recycler.setAdapter(adapter);
         adapter.setOnCityClickListener(this);
         recycler.setAdapter(adapter);
-        // stateId is already set here, because initPresenter runs in initialize, before
+        // selectedId is already set here, because initPresenter runs in initialize, before
         // onViewReady.
-        adapter.setSelectedId(stateId);
+        adapter.setSelectedId(selectedId);
         presenter.loadCities();
     }
 
     /**
-     * The id is stored under key "id", which initPresenter reads back into stateId.
+     * The id is stored under key "id", which initPresenter reads back into selectedId.
      */
     public static CityListSheet newInstance(int id) {
         CityListSheet fragment = new CityListSheet();
@@ -161,7 +161,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getAppComponent().injectCityListSheet(this);
         presenter = new CityListPresenterImpl(getActivity(), this, CityListRepositoryProvider.provideRepository(apiService));
         if (getArguments() != null)
-            stateId = getArguments().getInt("id");
+            selectedId = getArguments().getInt("id");
 
     }
 
@@ -171,10 +171,10 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     }
 
     @Override
-    public void showCities(BaseResponse cityBase) {
+    public void showCities(BaseResponse response) {
         // The full list is kept so that each search filters from all cities, not from the previous
         // result.
-        cities = cityBase.getData().getCities();
+        cities = response.getData().getCities();
         adapter.setItems(cities);
 
     }

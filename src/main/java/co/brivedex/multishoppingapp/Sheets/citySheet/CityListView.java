@@ -8,7 +8,7 @@ import co.brivedex.multishoppingapp.common.base.BaseView;
  */
 public interface CityListView extends BaseView<CityListPresenter> {
 
-    void showCities(BaseResponse cityBase);
+    void showCities(BaseResponse response);
 
     void showMessage(String message);
 

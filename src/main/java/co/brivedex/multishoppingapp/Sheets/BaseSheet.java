@@ -33,7 +33,7 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(getLayoutResId(), container, false);
         ViewCompat.setLayoutDirection(view, 0);
-        // The unbinder is kept so the bindings can be released later in F2.
+        // The unbinder is kept so the bindings can be released later in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -41,7 +41,7 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Subclass cleanup runs first, while the bound views are still set. unbinder.a() throws if
+        // Subclass cleanup runs first, while the bound views are still set. unbinder.unbind() throws if
         // the bindings were already cleared.
         onDestroyBinding();
         unbinder.unbind();

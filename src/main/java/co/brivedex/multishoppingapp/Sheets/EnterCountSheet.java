@@ -38,7 +38,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     }
 
     /**
-     * The callback is kept only in this field, not in the arguments bundle; release() sets it to
+     * The callback is kept only in this field, not in the arguments bundle; onDestroyBinding() sets it to
      * null.
      */
     public EnterCountSheet(CountCallback callback) {
@@ -47,7 +47,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
 
     /**
      * inputMode 0 gives TYPE_CLASS_NUMBER; any other value adds TYPE_NUMBER_FLAG_DECIMAL to it. The
-     * argument keys must match those read in initData.
+     * argument keys must match those read in onAttachData.
      */
     public static EnterCountSheet newInstance(String enteredCount, String unit, int inputMode, CountCallback callback) {
         EnterCountSheet sheet = new EnterCountSheet(callback);
@@ -99,7 +99,7 @@ public class EnterCountSheet extends BaseSheet implements TextWatcher {
     @OnClick
     void btnConfirm() {
         try {
-            // If release() has already cleared callback, submitCount throws before a4(), and the
+            // If onDestroyBinding() has already cleared callback, submitCount throws before dismiss(), and the
             // exception is caught here.
             submitCount();
         } catch (Exception exception) {

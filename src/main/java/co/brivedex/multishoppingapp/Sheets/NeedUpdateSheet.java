@@ -64,7 +64,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
             // other value, or no android entry, leaves it optional.
             if (updateModel.getAndroid() != null && !updateModel.getAndroid().getMandatory().equals("") && updateModel.getAndroid().getMandatory().equals("1")) {
                 mandatory = true;
-                // Only the mandatory path calls a4() before UpdateActivity is opened.
+                // Only the mandatory path calls dismiss() before UpdateActivity is opened.
                 dismiss();
             }
             // Without an update model, tapping Update does nothing.

@@ -39,7 +39,7 @@ public class ShowMessageSheet extends BaseSheet {
 
         ShowMessageSheet pickerSheet = new ShowMessageSheet(listener);
         Bundle bundle = new Bundle();
-        // Keys "String" and "String2" must match the reads in onSheetCreate.
+        // Keys "String" and "String2" must match the reads in onAttachData.
         bundle.putString("String", message);
         bundle.putString("String2", confirm);
         pickerSheet.setArguments(bundle);
@@ -58,7 +58,7 @@ public class ShowMessageSheet extends BaseSheet {
     @OnClick
     void btnConfirm() {
         // Any exception from the callback is swallowed. This includes the one raised when listener
-        // was already cleared by onViewDestroyed.
+        // was already cleared by onDestroyBinding.
         try {
             onConfirm();
         } catch (Exception ignore) {

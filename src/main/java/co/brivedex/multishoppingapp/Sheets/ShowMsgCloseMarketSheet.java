@@ -44,7 +44,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
 
         ShowMsgCloseMarketSheet pickerSheet = new ShowMsgCloseMarketSheet(listener);
         Bundle bundle = new Bundle();
-        // Key "list" must match the read in onSheetCreate.
+        // Key "list" must match the read in onAttachData.
         bundle.putParcelable("list", Parcels.wrap(markets));
         pickerSheet.setArguments(bundle);
         return pickerSheet;
@@ -62,7 +62,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
     }
 
     private void onConfirm() {
-        // listener must still be set here. onViewDestroyed clears it, and nothing on this click
+        // listener must still be set here. onDestroyBinding clears it, and nothing on this click
         // path catches the exception.
         listener.onViewMarket(markets);
         dismiss();

@@ -44,7 +44,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
 
         ShowMsgDeleteBasketSheet pickerSheet = new ShowMsgDeleteBasketSheet(listener);
         Bundle bundle = new Bundle();
-        // Key "list" must match the read in onSheetCreate.
+        // Key "list" must match the read in onAttachData.
         bundle.putParcelable("list", Parcels.wrap(basket));
         pickerSheet.setArguments(bundle);
         return pickerSheet;

@@ -158,7 +158,7 @@ public class SortSheet extends BaseSheet implements ContactUsSelectAdapter.Selec
     }
 
     /**
-     * Injection requires Y0() to be non-null, or requireNonNull throws. Without arguments,
+     * Injection requires getActivity() to be non-null, or requireNonNull throws. Without arguments,
      * selectedSort stays null and marketSort stays false.
      */
     private void injectAndReadArguments() {

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import co.brivedex.birlik.R;
 
 /**
- * Fills SortSheet's bound fields from the inflated view and resources. a() releases the view
+ * Fills SortSheet's bound fields from the inflated view and resources. unbind() releases the view
  * references.
  */
 public class SortSheet_ViewBinding implements Unbinder {

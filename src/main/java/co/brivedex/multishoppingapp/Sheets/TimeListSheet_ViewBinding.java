@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import co.brivedex.birlik.R;
 
 /**
- * Fills TimeListSheet's bound fields from the inflated view and resources. a() releases the view
+ * Fills TimeListSheet's bound fields from the inflated view and resources. unbind() releases the view
  * references.
  */
 public class TimeListSheet_ViewBinding implements Unbinder {

@@ -96,8 +96,8 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
         recycler.setAdapter(adapter);
         adapter.setOnCityClickListener(this);
         recycler.setAdapter(adapter);
-        // selectedId is already set here, because initPresenter runs in initialize, before
-        // onViewReady.
+        // selectedId is already set here, because initPresenter runs in onAttachData, before
+        // onViewCreated.
         adapter.setSelectedId(selectedId);
         presenter.loadCities();
     }

@@ -66,7 +66,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
 
     /**
-     * Runs from onViewsReady and needs the presenter and ids from onInit. The search text is
+     * Runs from onViewCreated and needs the presenter and ids from onAttachData. The search text is
      * right-aligned with a fixed gravity, hence the lint suppression.
      */
     @SuppressLint("RtlHardcoded")
@@ -105,7 +105,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         // arguments.
         adapter.setSelectedId(selectedId);
 
-        // stateId is read from the arguments in injectDependencies, so this needs onInit to have
+        // stateId is read from the arguments in injectDependencies, so this needs onAttachData to have
         // run first.
         presenter.loadCities(stateId);
 
@@ -258,7 +258,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
     }
 
     /**
-     * setupViews uses the presenter and ids set here, so this must run before onViewsReady.
+     * setupViews uses the presenter and ids set here, so this must run before onViewCreated.
      */
     @Override
     public void onAttachData() {

@@ -66,7 +66,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
 
     /**
-     * Runs from onViewsReady and needs the presenter from onInit. The search text is right-aligned
+     * Runs from onViewCreated and needs the presenter from onAttachData. The search text is right-aligned
      * with a fixed gravity, hence the lint suppression.
      */
     @SuppressLint("RtlHardcoded")
@@ -221,7 +221,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
     }
 
     /**
-     * setupViews uses the presenter built here, so this must run before onViewsReady.
+     * setupViews uses the presenter built here, so this must run before onViewCreated.
      */
     @Override
     public void onAttachData() {

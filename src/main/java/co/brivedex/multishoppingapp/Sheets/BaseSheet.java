@@ -32,7 +32,7 @@ public abstract class BaseSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
         View view = inflater.inflate(getLayoutResId(), container, false);
-        ViewCompat.setLayoutDirection(view, 0);
+        ViewCompat.setLayoutDirection(view, ViewCompat.LAYOUT_DIRECTION_LTR);
         // The unbinder is kept so the bindings can be released later in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         return view;

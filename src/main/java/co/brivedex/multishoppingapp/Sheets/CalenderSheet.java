@@ -72,7 +72,7 @@ public class CalenderSheet extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        sheetBehavior.setState(3);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 

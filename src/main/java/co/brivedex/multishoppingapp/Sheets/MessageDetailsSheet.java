@@ -53,7 +53,7 @@ public class MessageDetailsSheet extends BaseSheet {
         if (getArguments() != null) {
             // Without arguments, notification stays null and showDetails leaves the views as laid
             // out.
-            notification = (Notifications) Parcels.unwrap(getArguments().getParcelable("list"));
+            notification = Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 

@@ -121,7 +121,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
         setCancelable(false);
         // Reads back the model that newInstance stored under the same key; updateModel stays null
         // when the result is null.
-        resultsModel = (CheckVersionAuthorizationResultsModel) Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
+        resultsModel = Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
         if (resultsModel != null) {
             updateModel = resultsModel.getUpdate();
         }

@@ -54,7 +54,7 @@ public class NewsDetailsSheet extends BaseSheet {
         App.getInstance().getAppComponent().injectNewsDetailsSheet(this);
         // Without arguments the model stays null, and populateViews leaves every view untouched.
         if (getArguments() != null) {
-            model = (NewsResultModel) Parcels.unwrap(getArguments().getParcelable("MessageModel"));
+            model = Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
     }
 

@@ -79,7 +79,7 @@ public class PaymentTypeSheet extends BaseSheet implements PaymentTypeSelectAdap
         if (getArguments() != null) {
             strSelectKey = getArguments().getString("String");
             amount = getArguments().getInt("int");
-            markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
+            markets = Parcels.unwrap(getArguments().getParcelable("list"));
         }
     }
 

@@ -102,7 +102,7 @@ public class ShowMsgCloseMarketSheet extends BaseSheet {
         // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
         if (listener == null) dismiss();
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        markets = (Markets) Parcels.unwrap(getArguments().getParcelable("list"));
+        markets = Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
 

@@ -109,7 +109,7 @@ public class ShowMsgDeleteBasketSheet extends BaseSheet {
         // Re-created by the system (a rotation, a restore), it has lost its listener and closes.
         if (listener == null) dismiss();
         // Arguments are read without a null check, so they must have been set as newInstance does.
-        basket = (CartBase) Parcels.unwrap(getArguments().getParcelable("list"));
+        basket = Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
 

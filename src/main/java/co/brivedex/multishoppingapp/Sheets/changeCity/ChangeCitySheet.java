@@ -133,8 +133,8 @@ public class ChangeCitySheet extends BaseSheet implements ChangeCityView {
 
         presenter = new ChangeCityPresenter(this, ChangeCityRepositoryProvider.provideRepository(apiService));
         if (getArguments() != null) {
-            selectedProvince = (ProvinceBase) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
-            selectedCity = (CityBase) org.parceler.Parcels.unwrap(getArguments().getParcelable("list2"));
+            selectedProvince = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
+            selectedCity = org.parceler.Parcels.unwrap(getArguments().getParcelable("list2"));
 
         }
     }

@@ -78,7 +78,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
 
-        SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
         searchEditText.setTextColor(getResources().getColor(R.color.black));

@@ -77,7 +77,7 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
 
-        SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
         searchEditText.setTextColor(getResources().getColor(R.color.black));
@@ -205,14 +205,10 @@ public class CountryCodeSheet extends BaseSheet implements SearchView.OnQueryTex
 
     }
 
-    /**
-     * The casts require the response to hold an ArrayList; any other List type throws
-     * ClassCastException.
-     */
     @Override
     public void showCountries(CountryListResponse response) {
-        countries = (ArrayList<Country>) response.getResults().getCountries();
-        adapter.setCountries((ArrayList<Country>) countries);
+        countries = response.getResults().getCountries();
+        adapter.setCountries(countries);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
 
 
     /**
-     * Runs from onViewsReady and needs the presenter and ids from onInit. The search text is
+     * Runs from onViewCreated and needs the presenter and ids from onAttachData. The search text is
      * right-aligned with a fixed gravity, hence the lint suppression.
      */
     @SuppressLint("RtlHardcoded")
@@ -78,7 +78,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
 
-        SearchView.SearchAutoComplete searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(getResources().getColor(R.color.divider_grey));
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.title1));
         searchEditText.setTextColor(getResources().getColor(R.color.black));
@@ -105,7 +105,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
         // arguments.
         adapter.setSelectedId(selectedId);
 
-        // stateId is read from the arguments in injectDependencies, so this needs onInit to have
+        // stateId is read from the arguments in injectDependencies, so this needs onAttachData to have
         // run first.
         presenter.loadCities(stateId);
 
@@ -258,7 +258,7 @@ public class CityStateListSheet extends BaseSheet implements SearchView.OnQueryT
     }
 
     /**
-     * setupViews uses the presenter and ids set here, so this must run before onViewsReady.
+     * setupViews uses the presenter and ids set here, so this must run before onViewCreated.
      */
     @Override
     public void onAttachData() {

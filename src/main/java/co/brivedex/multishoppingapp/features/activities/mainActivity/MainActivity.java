@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     };
 
     /**
-     * Positions 0 to 4 must match the cases in G0 and onTabSelected and the tabCount of 5.
+     * Positions 0 to 4 must match the cases in getRootFragment and onTabSelected and the tabCount of 5.
      */
     private List<BottomBarItem> buildTabs() {
         List<BottomBarItem> bottomBarItems = new ArrayList<>();
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     @Override
     public void onTabSelected(Object position, boolean wasSelectedAgain) {
 
-        // Selecting the current tab again goes to navigator.f() instead of switching tabs.
+        // Selecting the current tab again goes to navigator.clearStack() instead of switching tabs.
         if (wasSelectedAgain) {
             navigator.clearStack();
         } else {
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     public void initViews(Bundle savedInstanceState) {
 
         // Kept until setupNavigator runs after the wallet loads, where it is passed to
-        // navigator.r.
+        // navigator.initialize.
         this.savedState = savedInstanceState;
 
         // bottomBar may still hold the bar from an earlier instance. On a first launch it is null
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
                 MainRemoteSource.getInstance(apiInterface));
         // Injection has to come first, because apiInterface and database are used on these lines.
         AppUtils.init();
-        // Must equal the number of entries from buildTabs and the cases in G0.
+        // Must equal the number of entries from buildTabs and the cases in getRootFragment.
         tabCount = 5;
         basketDao = database.getDatabase(App.getInstance()).cartDao();
 
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
 
     @Override
     public void onBackPressed() {
-        // Acts only when navigator exists and navigator.v() is false; otherwise the press is
+        // Acts only when navigator exists and navigator.popFragment() is false; otherwise the press is
         // ignored. super.onBackPressed is never called here.
         if (navigator != null && !navigator.popFragment()) {
             Log.d(tag, "onBackPressed: ");
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     }
 
     /**
-     * Does the same as mapPage and then calls navigator.f(). btnMap is visible only for the
+     * Does the same as mapPage and then calls navigator.clearStack(). btnMap is visible only for the
      * strServicesCategory title.
      */
     @OnClick(R.id.imgMap)

@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.imgSearch();
             }
         });
-        // imgMap and fabMap call different methods: openMap also calls navigator.f(), and mapPage
+        // imgMap and fabMap call different methods: openMap also calls navigator.clearStack(), and mapPage
         // does not.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.imgMap, "field 'btnMap' and method 'openMap'");
         target.btnMap = butterknife.internal.Utils.castView(view, R.id.imgMap, "field 'btnMap'", ImageView.class);

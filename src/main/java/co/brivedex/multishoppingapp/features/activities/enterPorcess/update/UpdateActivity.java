@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestManager;
 import org.parceler.Parcels;
 
 /**
- * Shows the android update NeedUpdateSheet passed under "list" (version, description, picture)
- * and opens its download link.
+ * Shows the android update that NeedUpdateSheet passes under "list" (version, description,
+ * picture) and opens its download link.
  */
 public class UpdateActivity extends BaseActivity {
 

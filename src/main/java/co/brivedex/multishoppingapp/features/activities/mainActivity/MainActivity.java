@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
         bottomBar.setOnTabItemClickListener(this);
         navigator = new com.ncapdevi.fragnav.FragNavController(getSupportFragmentManager(), R.id.container);
         navigator.setRootFragmentListener(this);
-        navigator.setFragmentHideStrategy(1);
+        navigator.setFragmentHideStrategy(com.ncapdevi.fragnav.FragNavController.HIDE);
         // The listener selects the bar tab for the index it receives. bottomBar is checked because
         // the static field may be null.
         navigator.setNavigationStrategy(new com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy((index, direction) -> {

@@ -50,7 +50,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     // POSITION_NONE: pages are recreated on every data change
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
 

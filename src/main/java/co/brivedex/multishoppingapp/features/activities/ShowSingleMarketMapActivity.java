@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.fragments.marketOnMap.MarketOnMapFragment;
 
@@ -22,7 +23,7 @@ public class ShowSingleMarketMapActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        Markets market = Parcels.unwrap(getIntent().getParcelableExtra("list"));
+        Markets market = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frMap, MarketOnMapFragment.newInstance(market))
                 .commit();

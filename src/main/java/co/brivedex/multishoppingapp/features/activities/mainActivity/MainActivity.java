@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
             if (navigator != null) {
                 // An extra "int" equal to 1 opens the basket tab (index 3). A missing key reads as
                 // 0 and keeps the start tab.
-                int type = bundle.getInt("int");
+                int type = bundle.getInt(ActivityNavigator.EXTRA_INT);
                 if (type == 1)
                     bottomBar.setSelectedTab(3);
             }

@@ -655,8 +655,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         );
         // Without the "list" extra cart stays null. showPrices, getMarketIds and the total
         // recalculations all read it without a check.
-        if (getIntent().getParcelableExtra("list") != null)
-            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra("list"));
+        if (getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST) != null)
+            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
     }
     //endregion
 

@@ -29,6 +29,7 @@ import co.brivedex.multishoppingapp.common.base.RxObserver;
 import co.brivedex.multishoppingapp.common.constants.AppConstants;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.message.SnackbarHelper;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 
@@ -96,7 +97,7 @@ public class DetailProductActivity extends BaseActivity implements SideFeaturesA
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        product = Parcels.unwrap(getIntent().getParcelableExtra("list"));
+        product = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
         sideFeaturesAdapter = new SideFeaturesAdapter();
         sideFeaturesAdapter.setCallback(this);
         rvSideFeatures.setAdapter(sideFeaturesAdapter);

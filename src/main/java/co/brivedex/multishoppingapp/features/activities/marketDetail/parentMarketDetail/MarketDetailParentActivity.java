@@ -19,6 +19,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
+import co.brivedex.multishoppingapp.common.navigation.ActivityNavigator;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.BaseActivity;
 import co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.comments.CommentListFragment;
 import co.brivedex.multishoppingapp.features.fragments.marketDetail.parentItems.information.InformationFragment;
@@ -69,8 +70,8 @@ public class MarketDetailParentActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        market = Parcels.unwrap(getIntent().getParcelableExtra("list"));
-        String title = getIntent().getStringExtra("String");
+        market = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
+        String title = getIntent().getStringExtra(ActivityNavigator.EXTRA_STRING);
         txtTitle.setText(title != null ? title : market.getTitle());
         txtDesc.setText(market.getBrief_description());
         txtDesc.setVisibility(market.getBrief_description() == null || market.getBrief_description().equals("") ? View.GONE : View.VISIBLE);

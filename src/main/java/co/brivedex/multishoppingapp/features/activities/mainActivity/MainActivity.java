@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     }
 
     private void setupToolbar() {
-        bottomBar = (CustomBottomBar) findViewById(R.id.bottomNavigation);
+        bottomBar = findViewById(R.id.bottomNavigation);
         txtToolbar.setText(strAppName);
 
         presenter.loadData();

@@ -656,7 +656,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         // Without the "list" extra cart stays null. showPrices, getMarketIds and the total
         // recalculations all read it without a check.
         if (getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST) != null)
-            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
+            cart = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
     }
     //endregion
 
@@ -714,8 +714,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         Set<Integer> set = new HashSet<>(ids);
         ids.clear();
         ids.addAll(set);
-        MarketIdsRequest marketIdsRequest = new MarketIdsRequest(ids);
-        return marketIdsRequest;
+        return new MarketIdsRequest(ids);
     }
     //endregion
 

@@ -223,21 +223,21 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //region...onAction_View
 
     //region...addNewAddress
-    @OnClick
+    @OnClick(R.id.txtAddNewAddress)
     void addNewAddress() {
         ActivityNavigator.startActivity(activity, NewAddressActivity.class, false);
     }
     //endregion
 
     //region...backPress
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
     //endregion
 
     //region...time layout
-    @OnClick
+    @OnClick(R.id.timeLayout)
     void timeLayout() {
         TimeListSheet sheet = TimeListSheet.newInstance(deliveryTime);
         AppUtils.showSheet(activity, sheet);
@@ -245,7 +245,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...layoutCash
-    @OnClick
+    @OnClick(R.id.layoutCash)
     @SuppressLint("UseCompatLoadingForDrawables")
     void credit() {
         // Run this first so addressSelected and addressId reflect the current list before they are
@@ -288,7 +288,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...showAddressList
-    @OnClick
+    @OnClick(R.id.addressLayout)
     @SuppressLint("UseCompatLoadingForDrawables")
     void showAddressList() {
         if (!addressShown) {
@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...layoutAddCredit
-    @OnClick
+    @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
         // payableTotal includes the selected address's delivery cost. Example: payable 120000
         // and wallet 50000 suggests 70000; a wallet of 150000 suggests 0.

@@ -99,7 +99,7 @@ public class RateServiceActivity extends BaseActivity {
     /**
      * Sends the rates the bars wrote into the order's rows, with the comment.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     void submitRate() {
         requests.run(apiInterface.setRate(orderId, new RateRequest(edtComment.getText().toString(), details)),
                 null, rvRate, response -> {
@@ -112,7 +112,7 @@ public class RateServiceActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

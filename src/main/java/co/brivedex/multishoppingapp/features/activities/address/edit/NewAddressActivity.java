@@ -93,7 +93,7 @@ public class NewAddressActivity extends BaseActivity {
         disposables.clear();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     void saveAddress() {
         if (AppUtils.isEmpty(edtAddress.getText().toString())) {
             edtAddress.setError(strAddressRequired);
@@ -144,7 +144,7 @@ public class NewAddressActivity extends BaseActivity {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

@@ -142,12 +142,12 @@ public class OrderDetailActivity extends BaseActivity {
         btnRate.setVisibility(results.getDetails() != null && !results.getDetails().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btnRate)
     void rateOrder() {
         ActivityNavigator.startActivityWithId(this, RateServiceActivity.class, false, orderId, "");
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

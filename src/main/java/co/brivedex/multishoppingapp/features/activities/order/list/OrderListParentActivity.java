@@ -49,7 +49,7 @@ public class OrderListParentActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }

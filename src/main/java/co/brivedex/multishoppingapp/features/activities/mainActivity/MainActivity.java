@@ -147,9 +147,9 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
     private void checkServiceMessage() {
 
         String id = preferences.getString("serviceRequestId");
-        String requesId = preferences.getString("messagePopupId");
+        String messagePopupId = preferences.getString("messagePopupId");
 
-        Log.d("Notif:checkMessage", requesId + " =====: " + id);
+        Log.d("Notif:checkMessage", messagePopupId + " =====: " + id);
 
     }
 

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * by then.
  */
 public final class MainActivityInjector {
-    public static void setDatabase(MainActivity instance, AppDatabase databas) {
-        instance.database = databas;
+    public static void setDatabase(MainActivity instance, AppDatabase database) {
+        instance.database = database;
     }
 
     public static void setGlide(MainActivity instance, RequestManager glide) {

@@ -393,11 +393,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         // online and cash payments need no wallet balance
         if (paymentType == 49 || paymentType == 48 ||
                 walletBalance >= payableTotal) {
-            ShowMessageSheet i = ShowMessageSheet.newInstance(
+            ShowMessageSheet sheet = ShowMessageSheet.newInstance(
                     strSendOrderMsg,
                     strSendOrderButtonText,
                     activity);
-            AppUtils.showSheet(activity, i);
+            AppUtils.showSheet(activity, sheet);
         } else {
             layoutAddCredit();
         }

@@ -43,11 +43,11 @@ public class ResponsePaymentActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        RoomDatabase.Builder<AppDatabase> promoList = Room.databaseBuilder(activity.getApplicationContext(), AppDatabase.class, "Products");
-        promoList.allowMainThreadQueries();
-        promoList.fallbackToDestructiveMigration();
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(activity.getApplicationContext(), AppDatabase.class, "Products");
+        databaseBuilder.allowMainThreadQueries();
+        databaseBuilder.fallbackToDestructiveMigration();
 
-        final AppDatabase db2 = promoList.build();
+        final AppDatabase database = databaseBuilder.build();
 
         final Uri data = this.getIntent().getData();
         Log.d(tag, "onCreate=: " + data);
@@ -66,7 +66,7 @@ public class ResponsePaymentActivity extends BaseActivity {
                 text_msg.setText(message != null && !message.equals("") ? message : strMsgPaymentSucces);
                 btn_dl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.selector_button_succ));
 
-                db2.getDatabase(App.getInstance()).productDao().deleteAll();
+                database.getDatabase(App.getInstance()).productDao().deleteAll();
 
             } else {
                 image_succ.setImageResource(R.drawable.failed);

@@ -244,8 +244,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
     public void setTabTitles() {
         for (int index = 0; index < tabSearch.getTabCount(); index++) {
-            TabLayout.Tab tabLayout = tabSearch.getTabAt(index);
-            Objects.requireNonNull(tabLayout).setCustomView(pagerAdapter.createTabView(index));
+            TabLayout.Tab tab = tabSearch.getTabAt(index);
+            Objects.requireNonNull(tab).setCustomView(pagerAdapter.createTabView(index));
         }
     }
 

@@ -223,21 +223,21 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //region...onAction_View
 
     //region...addNewAddress
-    @OnClick
+    @OnClick(R.id.txtAddNewAddress)
     void addNewAddress() {
         ActivityNavigator.startActivity(activity, NewAddressActivity.class, false);
     }
     //endregion
 
     //region...backPress
-    @OnClick
+    @OnClick(R.id.imgBack)
     void backPress() {
         onBackPressed();
     }
     //endregion
 
     //region...time layout
-    @OnClick
+    @OnClick(R.id.timeLayout)
     void timeLayout() {
         TimeListSheet sheet = TimeListSheet.newInstance(deliveryTime);
         AppUtils.showSheet(activity, sheet);
@@ -245,7 +245,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...layoutCash
-    @OnClick
+    @OnClick(R.id.layoutCash)
     @SuppressLint("UseCompatLoadingForDrawables")
     void credit() {
         // Run this first so addressSelected and addressId reflect the current list before they are
@@ -288,7 +288,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...showAddressList
-    @OnClick
+    @OnClick(R.id.addressLayout)
     @SuppressLint("UseCompatLoadingForDrawables")
     void showAddressList() {
         if (!addressShown) {
@@ -306,7 +306,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     //endregion
 
     //region...layoutAddCredit
-    @OnClick
+    @OnClick(R.id.layoutAddCredit)
     void layoutAddCredit() {
         // payableTotal includes the selected address's delivery cost. Example: payable 120000
         // and wallet 50000 suggests 70000; a wallet of 150000 suggests 0.
@@ -393,11 +393,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         // online and cash payments need no wallet balance
         if (paymentType == 49 || paymentType == 48 ||
                 walletBalance >= payableTotal) {
-            ShowMessageSheet i = ShowMessageSheet.newInstance(
+            ShowMessageSheet sheet = ShowMessageSheet.newInstance(
                     strSendOrderMsg,
                     strSendOrderButtonText,
                     activity);
-            AppUtils.showSheet(activity, i);
+            AppUtils.showSheet(activity, sheet);
         } else {
             layoutAddCredit();
         }
@@ -655,8 +655,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         );
         // Without the "list" extra cart stays null. showPrices, getMarketIds and the total
         // recalculations all read it without a check.
-        if (getIntent().getParcelableExtra("list") != null)
-            cart = (CartBase) Parcels.unwrap(getIntent().getParcelableExtra("list"));
+        if (getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST) != null)
+            cart = Parcels.unwrap(getIntent().getParcelableExtra(ActivityNavigator.EXTRA_LIST));
     }
     //endregion
 
@@ -714,8 +714,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
         Set<Integer> set = new HashSet<>(ids);
         ids.clear();
         ids.addAll(set);
-        MarketIdsRequest marketIdsRequest = new MarketIdsRequest(ids);
-        return marketIdsRequest;
+        return new MarketIdsRequest(ids);
     }
     //endregion
 

@@ -127,8 +127,8 @@ public class ProfileEditFragment extends BaseFragment
     private ProfileEditPresenter presenter;
     private String[] permissions;
     private ImageChooserDialog imageChooserSheet;
-    private com.kbeanie.multipicker.api.CameraImagePicker galleryPicker;
-    private com.kbeanie.multipicker.api.ImagePicker cameraPicker;
+    private com.kbeanie.multipicker.api.CameraImagePicker cameraPicker;
+    private com.kbeanie.multipicker.api.ImagePicker galleryPicker;
     /**
      * An empty avatarPath means no new image was picked, so no avatar part is sent.
      */
@@ -145,10 +145,10 @@ public class ProfileEditFragment extends BaseFragment
      */
     private boolean avatarRemoved = false;
     /**
-     * Path returned when the gallery picker starts. onActivityResult hands it to a rebuilt gallery
+     * Path returned when the camera picker starts. onActivityResult hands it to a rebuilt camera
      * picker.
      */
-    private String galleryPickerPath;
+    private String cameraPickerPath;
     @BindView(R.id.Loading)
     AVLoadingIndicatorView Loading;
     @BindView(R.id.layout_loading)
@@ -211,8 +211,8 @@ public class ProfileEditFragment extends BaseFragment
         imageChooserSheet = new ImageChooserDialog(activity, this, glideManager);
         imageChooserSheet.setCanceledOnTouchOutside(true);
         /*Initializing image pickers*/
-        cameraPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
-        galleryPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
+        galleryPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+        cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
 
 
         presenter.loadData();
@@ -269,22 +269,22 @@ public class ProfileEditFragment extends BaseFragment
 
     }
 
-    /*Open camera app to pick image*/
-    private void openCamera() {
-        cameraPicker.setCacheLocation(400);
-        cameraPicker.shouldGenerateThumbnails(true);
-        cameraPicker.setImagePickerCallback(this);
-        cameraPicker.pickImage();
-    }
-
     /*Open gallery app to pick image*/
     private void openGallery() {
-        galleryPicker.setDebugglable(true);
         galleryPicker.setCacheLocation(400);
-        galleryPicker.setImagePickerCallback(this);
-        galleryPicker.shouldGenerateMetadata(true);
         galleryPicker.shouldGenerateThumbnails(true);
-        galleryPickerPath = galleryPicker.pickImage();
+        galleryPicker.setImagePickerCallback(this);
+        galleryPicker.pickImage();
+    }
+
+    /*Open camera app to pick image*/
+    private void openCamera() {
+        cameraPicker.setDebugglable(true);
+        cameraPicker.setCacheLocation(400);
+        cameraPicker.setImagePickerCallback(this);
+        cameraPicker.shouldGenerateMetadata(true);
+        cameraPicker.shouldGenerateThumbnails(true);
+        cameraPickerPath = cameraPicker.pickImage();
     }
 
     /**
@@ -579,13 +579,12 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onDialogOption(int option) {
         // Option 0 opens the gallery and 1 opens the camera; any other option does nothing.
-        // (cameraPicker holds the gallery picker and galleryPicker the camera one.)
         switch (option) {
             case 0:
-                openCamera();
+                openGallery();
                 break;
             case 1:
-                openGallery();
+                openCamera();
                 break;
         }
     }
@@ -601,7 +600,7 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled. 4222 is the gallery picker and 3111 the camera picker; any
+        // Only RESULT_OK is handled. 4222 is the camera picker and 3111 the gallery picker; any
         // other code returns early.
         if (resultCode == Activity.RESULT_OK) {
             com.kbeanie.multipicker.core.ImagePickerImpl picker = null;
@@ -609,20 +608,20 @@ public class ProfileEditFragment extends BaseFragment
             switch (requestCode) {
                 case 4222:
                     // If the picker field is null it is rebuilt before handling the result. The
-                    // gallery picker also gets its saved path back.
-                    if (galleryPicker == null) {
-                        galleryPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
-                        galleryPicker.setImagePickerCallback(this);
-                        galleryPicker.reinitialize(galleryPickerPath);
-                    }
-                    picker = galleryPicker;
-                    break;
-                case 3111:
+                    // camera picker also gets its saved path back.
                     if (cameraPicker == null) {
-                        cameraPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+                        cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
                         cameraPicker.setImagePickerCallback(this);
+                        cameraPicker.reinitialize(cameraPickerPath);
                     }
                     picker = cameraPicker;
+                    break;
+                case 3111:
+                    if (galleryPicker == null) {
+                        galleryPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+                        galleryPicker.setImagePickerCallback(this);
+                    }
+                    picker = galleryPicker;
                     break;
                 default:
                     return;

@@ -191,17 +191,17 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public void onCategoryClick(ProductGroup group, int type) {
+    public void onCategoryClick(ProductGroup group, int position) {
 
 
         BaseFragment fragment;
-        // type is used as the row's index into categories for the child's id and name. At
+        // position is used as the row's index into categories for the child's id and name. At
         // GROUP_LEVEL, a group with children opens another group list and a group without children
         // opens its products. At other levels, a group with markets opens the market list, else
         // its sub-groups at MARKET_LEVEL.
         if (listType == AppConstants.GROUP_LEVEL) {
             if (group.getDirect_children_count() > 0)
-                fragment = CategoryFragment.newInstance(AppConstants.GROUP_LEVEL, categories.get(type).getId(), categories.get(type).getName());
+                fragment = CategoryFragment.newInstance(AppConstants.GROUP_LEVEL, categories.get(position).getId(), categories.get(position).getName());
             else
                 fragment = ProductFragment.newInstance(group);
 
@@ -209,7 +209,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
             if (group.getMarkets_count() > 0)
                 fragment = MarketListFragment.newInstanceWithGroup(group);
             else
-                fragment = CategoryFragment.newInstance(AppConstants.MARKET_LEVEL, categories.get(type).getId(), categories.get(type).getName());
+                fragment = CategoryFragment.newInstance(AppConstants.MARKET_LEVEL, categories.get(position).getId(), categories.get(position).getName());
         }
         showFragment(fragment);
     }

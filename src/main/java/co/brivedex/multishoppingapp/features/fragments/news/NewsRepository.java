@@ -15,11 +15,11 @@ public class NewsRepository implements NewsApi {
 
     /**
      * The first call fixes the instance and the static ApiInterface. Later calls return it and
-     * ignore host.
+     * ignore apiInterface.
      */
-    public static NewsRepository getInstance(ApiInterface host) {
+    public static NewsRepository getInstance(ApiInterface apiInterface) {
         if (instance == null) {
-            apiService = host;
+            apiService = apiInterface;
             instance = new NewsRepository();
         }
         return instance;

@@ -242,17 +242,17 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     }
 
     @Override
-    public void onCategoryClick(VitrinoResponse.SliderItem vitrinoPlusResponse, int position) {
+    public void onCategoryClick(VitrinoResponse.SliderItem item, int position) {
 
         // Only the tapped item's title and URL are passed on, and position is unused.
-        ActivityNavigator.openActivity(activity, WebActivity.class, false, vitrinoPlusResponse.getTitle(), vitrinoPlusResponse.getUrl());
+        ActivityNavigator.openActivity(activity, WebActivity.class, false, item.getTitle(), item.getUrl());
 
     }
 
 
     @Override
     public void showCategories(VitrinoResponse categoryList) {
-        int eventCode;
+        int stateType;
         // A null or empty item list falls to type 0, which hides the list and shows the empty
         // message. Each non-empty load replaces the adapter.
         if (categoryList.getItems() != null
@@ -261,11 +261,11 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
             adapter = new CategoryVitrinoPlusAdapter(requestManager, categoryList.getItems());
             adapter.setCategoryClickListener(this);
             rvShops.setAdapter(adapter);
-            eventCode = 2;
+            stateType = 2;
         } else {
-            eventCode = 0;
+            stateType = 0;
         }
-        updateEmptyState(eventCode);
+        updateEmptyState(stateType);
     }
 
     @Override

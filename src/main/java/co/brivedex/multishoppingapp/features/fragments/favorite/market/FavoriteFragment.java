@@ -125,7 +125,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
     }
 
     @Override
-    public void showResponseError(ProductFavoriteResponse resp) {
+    public void onFavoriteToggled(ProductFavoriteResponse resp) {
         if (resp.getResult() != null) {
             // Reloads favorites only when the toggle response has a result, then shows the
             // server's user message.

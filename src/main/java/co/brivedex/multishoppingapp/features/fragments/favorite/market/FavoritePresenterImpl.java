@@ -67,10 +67,10 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
 
                     @Override
                     protected void onSuccess(ProductFavoriteResponse productFavoriteResponse) {
-                        // A success value of 1 goes to showResponseError, which may reload the
+                        // A success value of 1 goes to onFavoriteToggled, which may reload the
                         // list. Any other value only shows the server's message.
                         if (productFavoriteResponse.getSuccess() == 1)
-                            view.showResponseError(productFavoriteResponse);
+                            view.onFavoriteToggled(productFavoriteResponse);
                         else
                             view.showMessage("" + productFavoriteResponse.getUser_message());
 
@@ -113,13 +113,13 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
                     }
 
                     @Override
-                    protected void onSuccess(Favorite case_markets_response) {
+                    protected void onSuccess(Favorite favoriteResponse) {
                         // Only a success value of 1 replaces the list. Otherwise the current list
                         // stays and the server's message is shown.
-                        if (case_markets_response.getSuccess() == 1)
-                            view.showFavorites(case_markets_response);
+                        if (favoriteResponse.getSuccess() == 1)
+                            view.showFavorites(favoriteResponse);
                         else
-                            view.showMessage("" + case_markets_response.getUser_message());
+                            view.showMessage("" + favoriteResponse.getUser_message());
 
                     }
 

@@ -23,7 +23,7 @@ public interface FavoriteView extends BaseView<FavoritePresenter> {
     /**
      * Receives the result of a favorite toggle.
      */
-    void showResponseError(ProductFavoriteResponse favoriteResponse);
+    void onFavoriteToggled(ProductFavoriteResponse favoriteResponse);
 
 
 }

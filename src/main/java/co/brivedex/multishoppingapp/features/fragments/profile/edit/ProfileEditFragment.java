@@ -132,7 +132,7 @@ public class ProfileEditFragment extends BaseFragment
     /**
      * An empty avatarPath means no new image was picked, so no avatar part is sent.
      */
-    private String avatarPath = "", tempValue = "";
+    private String avatarPath = "", documentPath = "";
     ApiInterface apiInterface;
     /**
      * Zero means nothing is chosen yet. submitProfile refuses to send while provinceId or cityId
@@ -309,8 +309,8 @@ public class ProfileEditFragment extends BaseFragment
                 avatar = MultipartBody.Part.createFormData("avatar", "avatar", RequestBody.create(MediaType.parse("image/*"), new File(avatarPath)));
             }
 
-            // Arguments follow the order of ProfileEditPresenter.updateProfile. Sheba, paypal,
-            // payma, bankCode and the document part are passed as null.
+            // Arguments follow the order of ProfileEditPresenter.updateProfile. Region, userGroups,
+            // sheba, accountNumber and the document part are passed as null.
             presenter.updateProfile(
                     AppUtils.toRequestBody(edtName.getText().toString())
                     , AppUtils.toRequestBody(edtFamily.getText().toString())
@@ -327,7 +327,7 @@ public class ProfileEditFragment extends BaseFragment
                     , null
 
                     , avatarPath.equals("") ? null : avatar
-                    , tempValue.equals("") ? null : null);
+                    , documentPath.equals("") ? null : null);
         } else MessageHelper.show(activity, txtEditAvatar, error_field_required);
 
     }
@@ -463,8 +463,8 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public void showAvatarDeleteError(String error) {
-        MessageHelper.show(activity, txtDeletAvatar, error);
+    public void showMessage(String message) {
+        MessageHelper.show(activity, txtDeletAvatar, message);
     }
 
     @Override

@@ -15,10 +15,10 @@ public interface ProfileEditPresenter extends BasePresenter {
     void updateProfile(RequestBody name, RequestBody family, RequestBody email, RequestBody phone, RequestBody birthDate,
                        RequestBody avatarRemoved,
                        RequestBody gender,
+                       RequestBody region,
+                       RequestBody city, RequestBody province, RequestBody userGroups,
                        RequestBody sheba,
-                       RequestBody city, RequestBody province, RequestBody paypal,
-                       RequestBody payma,
-                       RequestBody bankCode,
+                       RequestBody accountNumber,
 
                        MultipartBody.Part avatar,
                        MultipartBody.Part document);

@@ -37,18 +37,18 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                         if (response.getSuccess() == 1)
                             view.onProfileLoaded(response);
                         else
-                            view.showAvatarDeleteError("" + response.getUser_message());
+                            view.showMessage("" + response.getUser_message());
                     }
                 });
     }
 
     @Override
     public void updateProfile(RequestBody name, RequestBody family, RequestBody email, RequestBody phone, RequestBody birthDate,
-                              RequestBody avatarRemoved, RequestBody gender, RequestBody sheba, RequestBody city,
-                              RequestBody province, RequestBody paypal, RequestBody payma, RequestBody bankCode,
+                              RequestBody avatarRemoved, RequestBody gender, RequestBody region, RequestBody city,
+                              RequestBody province, RequestBody userGroups, RequestBody sheba, RequestBody accountNumber,
                               MultipartBody.Part avatar, MultipartBody.Part document) {
-        injection.updateProfile(name, family, email, phone, birthDate, avatarRemoved, gender, sheba, city, province,
-                paypal, payma, bankCode, avatar, document)
+        injection.updateProfile(name, family, email, phone, birthDate, avatarRemoved, gender, region, city, province,
+                userGroups, sheba, accountNumber, avatar, document)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileObserver() {
@@ -57,7 +57,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
                         if (response.getSuccess() == 1)
                             view.onProfileUpdated();
                         else
-                            view.showAvatarDeleteError("" + response.getUser_message());
+                            view.showMessage("" + response.getUser_message());
                     }
                 });
     }

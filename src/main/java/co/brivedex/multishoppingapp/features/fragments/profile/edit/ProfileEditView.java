@@ -8,7 +8,7 @@ import co.brivedex.multishoppingapp.Models.profile.Profile;
 public interface ProfileEditView extends co.brivedex.multishoppingapp.common.base.BaseView<ProfileEditPresenter> {
     void onProfileLoaded(Profile response);
 
-    void showAvatarDeleteError(String error);
+    void showMessage(String message);
 
     void hideLoading();
 

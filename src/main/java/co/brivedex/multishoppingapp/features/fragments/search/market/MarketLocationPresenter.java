@@ -38,7 +38,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
      * True means the GPS dialog has not been shown yet. The dialog appears at most once per
      * presenter.
      */
-    private boolean gpsWarningShown = true;
+    private boolean showGpsWarning = true;
     private LatLng latLng;
     private LocationRequest locationRequest;
     private Context context;
@@ -78,9 +78,9 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
                         latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     } else if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         // GPS is off: warn once and use the default location
-                        if (gpsWarningShown) {
+                        if (showGpsWarning) {
                             MapUtils.showEnableGpsDialog(context);
-                            gpsWarningShown = false;
+                            showGpsWarning = false;
                         }
 
                         latLng = AppConstants.DEFAULT_LOCATION;

@@ -118,12 +118,12 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // isLoading blocks further page requests until onMarketsLoaded clears it.
                 if (!isLoading) {
-                    if ((firstVisibleItem + lastVisibleItem) >= totalItemCount && lastVisibleItem >= 0) {
+                    if ((visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0) {
                         isLoading = true;
                         // The next page is requested only while page is below lastPage. With no
                         // query text, nothing is fetched.
@@ -298,8 +298,8 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
 
     @Override
     public void onClosedShopClick(Markets markets) {
-        ShowMsgCloseMarketSheet shapeLoadingDialogFragment = ShowMsgCloseMarketSheet.newInstance(markets, this);
-        shapeLoadingDialogFragment.show(activity.getSupportFragmentManager(), shapeLoadingDialogFragment.getTag());
+        ShowMsgCloseMarketSheet sheet = ShowMsgCloseMarketSheet.newInstance(markets, this);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 
     @Override

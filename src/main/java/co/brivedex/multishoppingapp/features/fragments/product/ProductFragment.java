@@ -138,7 +138,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         rvProduct.setHasFixedSize(true);
         rvProduct.setItemViewCacheSize(1);
         rvProduct.setDrawingCacheEnabled(true);
-        rvProduct.setDrawingCacheQuality(1048576);
+        rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         layoutManager = new LinearLayoutManager(activity);
         rvProduct.setLayoutManager(layoutManager);
         adapter = new ProductAdapter(requestManager, repository, appDatabase);

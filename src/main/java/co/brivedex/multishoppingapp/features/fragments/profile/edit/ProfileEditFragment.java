@@ -46,6 +46,8 @@ import co.brivedex.multishoppingapp.common.utils.AppUtils;
 import co.brivedex.multishoppingapp.ui.base.BaseFragment;
 
 import com.bumptech.glide.RequestManager;
+import com.kbeanie.multipicker.api.CacheLocation;
+import com.kbeanie.multipicker.api.Picker;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -271,7 +273,7 @@ public class ProfileEditFragment extends BaseFragment
 
     /*Open gallery app to pick image*/
     private void openGallery() {
-        galleryPicker.setCacheLocation(400);
+        galleryPicker.setCacheLocation(CacheLocation.INTERNAL_APP_DIR);
         galleryPicker.shouldGenerateThumbnails(true);
         galleryPicker.setImagePickerCallback(this);
         galleryPicker.pickImage();
@@ -280,7 +282,7 @@ public class ProfileEditFragment extends BaseFragment
     /*Open camera app to pick image*/
     private void openCamera() {
         cameraPicker.setDebugglable(true);
-        cameraPicker.setCacheLocation(400);
+        cameraPicker.setCacheLocation(CacheLocation.INTERNAL_APP_DIR);
         cameraPicker.setImagePickerCallback(this);
         cameraPicker.shouldGenerateMetadata(true);
         cameraPicker.shouldGenerateThumbnails(true);
@@ -600,13 +602,13 @@ public class ProfileEditFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled. 4222 is the camera picker and 3111 the gallery picker; any
+        // Only RESULT_OK is handled, from the camera picker or the gallery picker; any
         // other code returns early.
         if (resultCode == Activity.RESULT_OK) {
             com.kbeanie.multipicker.core.ImagePickerImpl picker = null;
             /*Request codes of the two image pickers*/
             switch (requestCode) {
-                case 4222:
+                case Picker.PICK_IMAGE_CAMERA:
                     // If the picker field is null it is rebuilt before handling the result. The
                     // camera picker also gets its saved path back.
                     if (cameraPicker == null) {
@@ -616,7 +618,7 @@ public class ProfileEditFragment extends BaseFragment
                     }
                     picker = cameraPicker;
                     break;
-                case 3111:
+                case Picker.PICK_IMAGE_DEVICE:
                     if (galleryPicker == null) {
                         galleryPicker = new com.kbeanie.multipicker.api.ImagePicker(this);
                         galleryPicker.setImagePickerCallback(this);

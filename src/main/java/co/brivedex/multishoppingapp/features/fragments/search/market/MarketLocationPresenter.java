@@ -157,7 +157,7 @@ public class MarketLocationPresenter implements MarketPresenter, com.google.andr
             locationRequest = new LocationRequest();
             locationRequest.setInterval(7000L);
             locationRequest.setFastestInterval(5000L);
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest);
             builder.build();

@@ -123,7 +123,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         // Arguments are read again on each call, so categoryIds is cleared before refilling to
         // avoid duplicate ids.
         if (getArguments() != null) {
-            group = (ProductGroup) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
+            group = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             categoryIds.clear();
             if (group != null) {
                 fragmentNavigation.updateToolbar(strProduct + " " + group.getName(), true);

@@ -131,7 +131,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     private void showFragment(Fragment fragment) {
-        // Any exception from addFragment is dropped, so a failed navigation leaves the user on
+        // Any exception from showFragment is dropped, so a failed navigation leaves the user on
         // this screen.
         try {
             fragmentNavigation.showFragment(fragment);

@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectHomeFragment(this);
         // The repository is a singleton, so apiInterface takes effect only the first time any
-        // caller gets it. The presenter constructor calls attachPresenter, which sets presenter
+        // caller gets it. The presenter constructor calls setPresenter, which sets presenter
         // again.
         presenter = new HomePresenterImpl(this, HomeRepositoryImpl.getInstance(apiInterface));
     }

@@ -148,7 +148,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         adapter.setEnabled(true);
 
         // Requests the next page only when isLoading is false and totalItemsCount equals
-        // adapter.e(). The page is bumped just before the fetch.
+        // adapter.getItemCount(). The page is bumped just before the fetch.
         EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

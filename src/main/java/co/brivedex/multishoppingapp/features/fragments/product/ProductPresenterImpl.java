@@ -8,7 +8,7 @@ import co.brivedex.multishoppingapp.common.base.RxObserver;
 
 /**
  * Runs product searches for one view and collects their subscriptions in disposables so
- * stopRequests can act on them.
+ * clearDisposables can act on them.
  */
 public class ProductPresenterImpl implements ProductPresenter {
     private final ProductView view;

@@ -44,7 +44,7 @@ public class FavoritePresenterImpl  implements FavoritePresenter{
 
     @Override
     public void toggleFavorite(int marketId) {
-        // A toggle shows no loading indicator, because onStarted and onFinished do nothing here.
+        // A toggle shows no loading indicator, because onStart and onFinish do nothing here.
         model.changeFavorite(marketId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     @Override
     public void loadProfile() {
         // A failed request is retried up to RETRY_COUNT times, and only the final error reaches
-        // onRequestError.
+        // onFailure.
         repository.getWallet().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 retry(AppConstants.RETRY_COUNT).

@@ -53,7 +53,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
     @BindView(R.id.empty_view_title1)
     TextView empty_title1;
     /**
-     * These three fields are filled through MarketFragmentInjector when initPresenter injects.
+     * These three fields are filled through MarketFragmentInjector when injectDependencies injects.
      * They stay package-private so that class can assign them.
      */
     RequestManager glideRequestManager;
@@ -81,7 +81,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
 
     // 0: no results, 1: no connection, 2: show the list
     private void showEmptyState(int index) {
-        // Does nothing while the views are unbound, either before binding or after a() has cleared
+        // Does nothing while the views are unbound, either before binding or after unbind() has cleared
         // them.
         if (empty_view != null) {
             empty_view.setVisibility(View.VISIBLE);

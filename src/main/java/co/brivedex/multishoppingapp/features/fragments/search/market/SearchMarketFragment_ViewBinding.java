@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import co.brivedex.birlik.R;
 
 /**
- * Binds the fragment's views and string from the inflated layout, and a() releases them.
+ * Binds the fragment's views and string from the inflated layout, and unbind() releases them.
  */
 public class SearchMarketFragment_ViewBinding implements Unbinder {
   private SearchMarketFragment target;
@@ -25,7 +25,7 @@ public class SearchMarketFragment_ViewBinding implements Unbinder {
     target.empty_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
     target.empty_title1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
     Context context = source.getContext();
-    // strNoHeader is read once at bind time and is not cleared by a().
+    // strNoHeader is read once at bind time and is not cleared by unbind().
     target.strNoHeader = context.getResources().getString(R.string.noHeader);
   }
 

@@ -196,7 +196,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
 
     @Override
     public void showMessage(String message) {
-        // Refresh state is left alone here; the presenter's onComplete hides the spinner.
+        // Refresh state is left alone here; the presenter's onFinish hides the spinner.
         SnackbarHelper.showSnackbar(
                 activity,
                 rvShops,

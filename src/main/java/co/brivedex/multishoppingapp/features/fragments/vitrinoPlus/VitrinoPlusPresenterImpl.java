@@ -56,7 +56,7 @@ public class VitrinoPlusPresenterImpl implements VitrinoPlusPresenter {
                     @Override
                     protected void onFailure(Throwable t) {
                         // showError stops the spinner itself, since hideLoading is called only
-                        // from onComplete.
+                        // from onFinish.
                         view.showError();
                         Log.d("onError", ": " + t.getMessage());
                     }

@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      * Bound to a click on layoutSlider2, the container of the second slider.
      */
     @OnClick
-    public void openArticle() {
+    public void openVitrinoPlus() {
         // The whole showcase whose entries slider2 shows (id 4, see HomeRepositoryImpl).
         openFragment(VitrinoPlusFragment.newInstance(4, getString(R.string.vitrinoPlus)));
     }

@@ -50,13 +50,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.openNews();
             }
         });
-        view = Utils.findRequiredView(source, R.id.layoutSlider2, "field 'layoutSlider2' and method 'openArticle'");
+        view = Utils.findRequiredView(source, R.id.layoutSlider2, "field 'layoutSlider2' and method 'openVitrinoPlus'");
         target.layoutSlider2 = Utils.castView(view, R.id.layoutSlider2, "field 'layoutSlider2'", ConstraintLayout.class);
         viewLayoutSlider2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.openArticle();
+                target.openVitrinoPlus();
             }
         });
         target.layoutNewShop = Utils.findRequiredViewAsType(source, R.id.lytShops, "field 'layoutNewShop'", ConstraintLayout.class);

@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      * Bound to a click on layoutSlider2, the container of the second slider.
      */
     @OnClick
-    public void openArticle() {
+    public void openVitrinoPlus() {
         // The whole showcase whose entries slider2 shows (id 4, see HomeRepositoryImpl).
         openFragment(VitrinoPlusFragment.newInstance(4, getString(R.string.vitrinoPlus)));
     }
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     public void injectDependencies() {
         App.getInstance().getAppComponent().injectHomeFragment(this);
         // The repository is a singleton, so apiInterface takes effect only the first time any
-        // caller gets it. The presenter constructor calls attachPresenter, which sets presenter
+        // caller gets it. The presenter constructor calls setPresenter, which sets presenter
         // again.
         presenter = new HomePresenterImpl(this, HomeRepositoryImpl.getInstance(apiInterface));
     }

@@ -123,7 +123,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         // Arguments are read again on each call, so categoryIds is cleared before refilling to
         // avoid duplicate ids.
         if (getArguments() != null) {
-            group = (ProductGroup) org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
+            group = org.parceler.Parcels.unwrap(getArguments().getParcelable("list"));
             categoryIds.clear();
             if (group != null) {
                 fragmentNavigation.updateToolbar(strProduct + " " + group.getName(), true);
@@ -138,7 +138,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         rvProduct.setHasFixedSize(true);
         rvProduct.setItemViewCacheSize(1);
         rvProduct.setDrawingCacheEnabled(true);
-        rvProduct.setDrawingCacheQuality(1048576);
+        rvProduct.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         layoutManager = new LinearLayoutManager(activity);
         rvProduct.setLayoutManager(layoutManager);
         adapter = new ProductAdapter(requestManager, repository, appDatabase);
@@ -148,7 +148,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
         adapter.setEnabled(true);
 
         // Requests the next page only when isLoading is false and totalItemsCount equals
-        // adapter.e(). The page is bumped just before the fetch.
+        // adapter.getItemCount(). The page is bumped just before the fetch.
         EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

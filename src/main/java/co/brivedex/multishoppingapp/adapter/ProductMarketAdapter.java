@@ -19,7 +19,7 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.common.data.CurrencyProvider;
 import co.brivedex.multishoppingapp.common.utils.AppUtils;
@@ -238,7 +238,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // This count text is always rounded, whatever decimal_shopping is.
                 edtCnts.setText((int) Math.round(model.getCount()) + "");
-                cartDao.insert(new CartItem2(model.getId(), model.getCount(), model.getSideFeatures()));
+                cartDao.insert(new CartRow(model.getId(), model.getCount(), model.getSideFeatures()));
                 imgBasket.setVisibility(View.GONE);
                 layoutCount.setVisibility(View.VISIBLE);
             } else {
@@ -272,7 +272,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                         model.setCount(model.getCount() + 1);
 
                         edtCnts.setText((int) Math.round(model.getCount()) + "");
-                        cartDao.insert(new CartItem2(model.getId(), model.getCount(), model.getSideFeatures()));
+                        cartDao.insert(new CartRow(model.getId(), model.getCount(), model.getSideFeatures()));
                         imgBasket.setVisibility(View.GONE);
                         layoutCount.setVisibility(View.VISIBLE);
 
@@ -289,7 +289,7 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
 
                         edtCnts.setText((int) Math.round(model.getCount()) + "");
-                        cartDao.insert(new CartItem2(model.getId(), model.getCount(), model.getSideFeatures()));
+                        cartDao.insert(new CartRow(model.getId(), model.getCount(), model.getSideFeatures()));
                     }
                 }
             } else {
@@ -298,14 +298,14 @@ public class ProductMarketAdapter extends RecyclerView.Adapter<RecyclerView.View
                     model.setCount(model.getCount() + 1);
 
                     edtCnts.setText((int) Math.round(model.getCount()) + "");
-                    cartDao.insert(new CartItem2(model.getId(), model.getCount(), model.getSideFeatures()));
+                    cartDao.insert(new CartRow(model.getId(), model.getCount(), model.getSideFeatures()));
                     imgBasket.setVisibility(View.GONE);
                     layoutCount.setVisibility(View.VISIBLE);
 
                 } else {
                     model.setCount(model.getCount() + 1);
                     edtCnts.setText((int) Math.round(model.getCount()) + "");
-                    cartDao.insert(new CartItem2(model.getId(), model.getCount(), model.getSideFeatures()));
+                    cartDao.insert(new CartRow(model.getId(), model.getCount(), model.getSideFeatures()));
                 }
 
             }

@@ -12,7 +12,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.features.activities.mainActivity.MainActivity;
 import co.brivedex.multishoppingapp.features.activities.payment.PaymentActivity;
 
@@ -33,7 +33,7 @@ abstract class CartScreens extends AppTestBase {
     /** Fills the cart as the product rows do (product id, count pairs) and opens Main's basket tab. */
     protected MainActivity basketTab(int... productCounts) {
         loginAs("09120000001");
-        for (int i = 0; i < productCounts.length; i += 2) cart.insert(new CartItem2(productCounts[i], productCounts[i + 1], null));
+        for (int i = 0; i < productCounts.length; i += 2) cart.insert(new CartRow(productCounts[i], productCounts[i + 1], null));
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
         await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);

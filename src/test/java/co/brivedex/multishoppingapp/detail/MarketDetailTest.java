@@ -19,7 +19,7 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.FullscreenImageActivity;
 import co.brivedex.multishoppingapp.features.activities.ShowSingleMarketMapActivity;
@@ -106,7 +106,7 @@ public class MarketDetailTest extends AppTestBase {
         }
         product(202).addProperty("existing_number", 1);
         product(202).addProperty("min_order_no", 2);
-        cart.insert(new CartItem2(201, 1, null));
+        cart.insert(new CartRow(201, 1, null));
         MarketDetailParentActivity market = open(101);
         awaitTicking(() -> texts(market.findViewById(R.id.tabProduct)).equals("Dairy\nBeverages\n") && rows(market) != null && rows(market).getAdapter().getItemCount() == 10);
         assertBasket(row(rows(market), "Milk 1L"), false);
@@ -212,7 +212,7 @@ public class MarketDetailTest extends AppTestBase {
         click(product.findViewById(R.id.imgPluse));
         assertEquals("2", ((TextView) product.findViewById(R.id.txtCount)).getText().toString());
         click(product.findViewById(R.id.btnAddToBasket));
-        CartItem2 item = cart.getAll().get(0);
+        CartRow item = cart.getAll().get(0);
         assertEquals(216, item.getProduct_id());
         assertEquals(2, item.getCount(), 0);
         assertEquals("Colour=Red Size=Large", item.getSide_features().get(0).getFeature_title() + "=" + item.getSide_features().get(0).getFeature_values().get(0).getTitle()

@@ -20,7 +20,7 @@ import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Sheets.NewsDetailsSheet;
 import co.brivedex.multishoppingapp.Sheets.ShowMsgCloseMarketSheet;
 import co.brivedex.multishoppingapp.Sheets.SortSheet;
@@ -102,7 +102,7 @@ public class MainScreensTest extends AppTestBase {
 
     @Test
     public void tabsSwitchBadgeCountsTheBasketSearchOpensAndBackAsksAgainBeforeLeaving() {
-        AppDatabase.getDatabase(App.getInstance()).cartDao().insert(new CartItem2(201, 2, null));
+        AppDatabase.getDatabase(App.getInstance()).cartDao().insert(new CartRow(201, 2, null));
         home();
         TextView badge = main.findViewById(R.id.bottomNavigation).findViewWithTag(3).findViewById(R.id.txtCntUnread);
         await(() -> badge.isShown() && "1".contentEquals(badge.getText()));

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.order;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -15,7 +15,7 @@ public class OrderRequest {
 
     @Expose
     @SerializedName("items")
-    private List<CartItem2> items;
+    private List<CartRow> items;
 
     @Expose
     @SerializedName("description")
@@ -37,7 +37,7 @@ public class OrderRequest {
     @SerializedName("delivery_time")
     private String delivery_time;
 
-    public OrderRequest(List<CartItem2> items, String description, int address_id, int payment_type,
+    public OrderRequest(List<CartRow> items, String description, int address_id, int payment_type,
                         int delivery_type, String delivery_time) {
         this.items = items;
         this.description = description;

@@ -1,6 +1,6 @@
 package co.brivedex.multishoppingapp.Models.product;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -14,13 +14,13 @@ public class CartRequest {
 
     @Expose
     @SerializedName("items")
-    private List<CartItem2> items;
+    private List<CartRow> items;
 
-    public CartRequest(List<CartItem2> items) {
+    public CartRequest(List<CartRow> items) {
         this.items = items;
     }
 
-    public List<CartItem2> getItems() {
+    public List<CartRow> getItems() {
         return items;
     }
 }

@@ -6,12 +6,12 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 
 /**
  * The app's local database "NiazJoo" (the name AppModule2 gives it), holding the cart.
  */
-@Database(entities = {CartItem2.class}, version = 1, exportSchema = false)
+@Database(entities = {CartRow.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
 

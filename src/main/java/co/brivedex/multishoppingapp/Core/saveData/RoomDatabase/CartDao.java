@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface CartDao {
 
     @Query("SELECT * FROM cart")
-    List<CartItem2> getAll();
+    List<CartRow> getAll();
 
     /**
      * The count of the product in the cart, 0 when it is not there.
@@ -25,7 +25,7 @@ public interface CartDao {
     double getProductCount(int id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CartItem2 item);
+    void insert(CartRow item);
 
     @Query("UPDATE cart SET count = :count WHERE id = :id")
     void updateCount(int id, double count);

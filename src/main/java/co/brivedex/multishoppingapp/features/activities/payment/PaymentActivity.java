@@ -26,7 +26,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.AddressBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Models.BaseModel.Markets;
 import co.brivedex.multishoppingapp.Models.BaseModel.MarketResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.OrderPaymentRequest;
@@ -173,7 +173,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Paymen
     private PaymentAddresssAdapter addressAdapter;
     private boolean addressShown = false;
     private List<AddressBase> addresses = new ArrayList<>();
-    private List<CartItem2> orderItems = new ArrayList<>();
+    private List<CartRow> orderItems = new ArrayList<>();
     private boolean deliveryAvailable = true;
     private boolean addressSelected = false;
     private int addressId, walletBalance, paymentType;

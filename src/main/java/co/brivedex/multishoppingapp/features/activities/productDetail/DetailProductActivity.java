@@ -19,7 +19,7 @@ import co.brivedex.multishoppingapp.App;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.AppDatabase;
 import co.brivedex.multishoppingapp.Core.saveData.RoomDatabase.CartDao;
 import co.brivedex.multishoppingapp.Injection.ApiInterface;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Models.BaseModel.FeatureValues;
 import co.brivedex.multishoppingapp.Models.BaseModel.ProductDetailResponse;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
@@ -216,7 +216,7 @@ public class DetailProductActivity extends BaseActivity implements SideFeaturesA
             feature.setFeature_values(Collections.singletonList(entry.getValue()));
             chosen.add(feature);
         }
-        cartDao.insert(new CartItem2(product.getId(), count, chosen));
+        cartDao.insert(new CartRow(product.getId(), count, chosen));
         Toast.makeText(this, getString(R.string.detail_added_to_basket), Toast.LENGTH_SHORT).show();
     }
 

@@ -22,7 +22,7 @@ import co.brivedex.multishoppingapp.Injection.ApiInterface;
 import co.brivedex.multishoppingapp.Models.BaseModel.Cart;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartBase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem;
-import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
+import co.brivedex.multishoppingapp.Models.BaseModel.CartRow;
 import co.brivedex.multishoppingapp.Models.BaseModel.Products;
 import co.brivedex.multishoppingapp.Models.product.CartRequest;
 import co.brivedex.multishoppingapp.Sheets.EnterCountSheet;
@@ -158,7 +158,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
 
     private void loadBasket() {
         disposables.clear();
-        List<CartItem2> rows = cartDao.getAll();
+        List<CartRow> rows = cartDao.getAll();
         if (rows.isEmpty()) {
             showBaskets(new ArrayList<>());
             return;
@@ -205,21 +205,21 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
     /**
      * The local rows of each market, markets in the order the server lists their products.
      */
-    private List<CartRequest> splitByMarket(CartBase cart, List<CartItem2> rows) {
-        Map<Integer, List<CartItem2>> markets = new LinkedHashMap<>();
+    private List<CartRequest> splitByMarket(CartBase cart, List<CartRow> rows) {
+        Map<Integer, List<CartRow>> markets = new LinkedHashMap<>();
         if (cart != null && cart.getItems() != null) {
             for (CartItem item : cart.getItems()) {
                 int marketId = item.getProduct().getMarket().getId();
                 if (!markets.containsKey(marketId))
                     markets.put(marketId, new ArrayList<>());
-                for (CartItem2 row : rows) {
+                for (CartRow row : rows) {
                     if (row.getProduct_id() == item.getProduct().getId())
                         markets.get(marketId).add(row);
                 }
             }
         }
         List<CartRequest> requests = new ArrayList<>();
-        for (List<CartItem2> marketRows : markets.values()) {
+        for (List<CartRow> marketRows : markets.values()) {
             requests.add(new CartRequest(marketRows));
         }
         return requests;

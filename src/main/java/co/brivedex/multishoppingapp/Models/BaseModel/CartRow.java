@@ -19,7 +19,7 @@ import java.util.List;
  * order request: a product id, its count and the side features chosen.
  */
 @Entity(tableName = "cart")
-public class CartItem2 {
+public class CartRow {
 
     @PrimaryKey
     @ColumnInfo(name = "id")
@@ -36,11 +36,11 @@ public class CartItem2 {
     @SerializedName("side_features")
     private List<SideFeatures> side_features;
 
-    public CartItem2() {
+    public CartRow() {
     }
 
     @Ignore
-    public CartItem2(int product_id, double count, List<SideFeatures> side_features) {
+    public CartRow(int product_id, double count, List<SideFeatures> side_features) {
         this.product_id = product_id;
         this.count = count;
         this.side_features = side_features;

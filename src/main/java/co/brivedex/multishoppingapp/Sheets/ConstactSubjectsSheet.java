@@ -169,7 +169,7 @@ public class ConstactSubjectsSheet extends BaseSheet implements SearchView.OnQue
     @Override
     public void onItemSelected(String subject) {
         // The chosen subject goes to the repository as a plain String.
-        App.getRepository().send(subject);
+        App.getRepository().sendSubject(subject);
         dismiss();
     }
 

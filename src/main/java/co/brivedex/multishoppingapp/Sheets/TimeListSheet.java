@@ -170,7 +170,7 @@ public class TimeListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     @Override
     public void onItemSelected(String item) {
         // The chosen time goes to the repository, not back to a caller listener.
-        App.getRepository().clearFlag(item);
+        App.getRepository().sendDeliveryTime(item);
         dismissSheet();
     }
 

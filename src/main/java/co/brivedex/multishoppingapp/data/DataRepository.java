@@ -37,7 +37,7 @@ public class DataRepository {
      */
     private final PublishSubject<Object> subjects = PublishSubject.create();
     /**
-     * observeEvents() and loadData(): Boolean reload requests for the market lists.
+     * observeReloads(): Boolean reload requests for the market lists.
      */
     private final PublishSubject<Object> reloads = PublishSubject.create();
 
@@ -49,11 +49,7 @@ public class DataRepository {
         return selections;
     }
 
-    public Observable<Object> observeEvents() {
-        return reloads;
-    }
-
-    public Observable<Object> loadData() {
+    public Observable<Object> observeReloads() {
         return reloads;
     }
 
@@ -70,10 +66,9 @@ public class DataRepository {
     }
 
     /**
-     * A plain String sent here is a contact subject, so it goes to the subject stream and not to
-     * the bottom bar's badge.
+     * A contact subject: it goes to the subject stream and not to the bottom bar's badge.
      */
-    public void send(String subject) {
+    public void sendSubject(String subject) {
         subjects.onNext(subject);
     }
 
@@ -97,7 +92,7 @@ public class DataRepository {
     /**
      * The delivery time picked in TimeListSheet.
      */
-    public void clearFlag(String deliveryTime) {
+    public void sendDeliveryTime(String deliveryTime) {
         paymentOptions.onNext(deliveryTime);
     }
 

@@ -230,7 +230,7 @@ public class MainScreensTest extends AppTestBase {
         idle();
         assertNull(nextScreen());
         controller.destroy();
-        assertFalse(((Subject<Object>) App.getRepository().loadData()).hasObservers());
+        assertFalse(((Subject<Object>) App.getRepository().observeReloads()).hasObservers());
     }
 
     @Test

@@ -145,7 +145,7 @@ public class MarketTest extends MarketTestBase {
 
     /** The app's stream of Boolean reload events for the market lists (Home reads it too). */
     private static PublishSubject<Object> reloads() {
-        return (PublishSubject<Object>) App.getRepository().observeEvents();
+        return (PublishSubject<Object>) App.getRepository().observeReloads();
     }
 
     private static int reloadReaders() {

@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
         // Events arrive on the main thread. Each one goes to onRefreshed, which acts only on
         // Boolean events.
-        reloadEvents = App.getRepository().loadData().subscribeOn(Schedulers.io())
+        reloadEvents = App.getRepository().observeReloads().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onRefreshed(response));
     }

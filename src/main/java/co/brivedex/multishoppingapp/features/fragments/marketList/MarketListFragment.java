@@ -532,7 +532,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
         // Every Boolean event from the app repository is handled by onBooleanEvent on the main
         // thread, until disposeRequests.
         events = App.getRepository()
-                .observeEvents()
+                .observeReloads()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(booleanEvent -> {

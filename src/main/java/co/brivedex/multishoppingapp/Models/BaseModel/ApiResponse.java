@@ -17,13 +17,6 @@ public class ApiResponse<T> extends ApiAnswer {
         return results;
     }
 
-    /**
-     * The payload under the name some callers use.
-     */
-    public T getData() {
-        return results;
-    }
-
     public void setResults(T results) {
         this.results = results;
     }

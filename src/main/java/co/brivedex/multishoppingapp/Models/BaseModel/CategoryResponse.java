@@ -4,9 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of shop/product-groups/search: the group asked for, with its children. Callers name the
- * payload data or results and the group category, group or productGroup; each name reads the same
- * value.
+ * Answer of shop/product-groups/search: the group asked for, with its children.
  */
 public class CategoryResponse extends ApiResponse<CategoryResponse.Results> {
 
@@ -18,14 +16,6 @@ public class CategoryResponse extends ApiResponse<CategoryResponse.Results> {
         @Expose
         @SerializedName("group")
         private ProductGroup group;
-
-        public ProductGroup getCategory() {
-            return group;
-        }
-
-        public ProductGroup getProductGroup() {
-            return group;
-        }
 
         public ProductGroup getGroup() {
             return group;

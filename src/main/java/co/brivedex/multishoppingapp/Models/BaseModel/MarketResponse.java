@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of shop/markets/{market_id}/details. Callers name the payload data or results; both read
- * the same value.
+ * Answer of shop/markets/{market_id}/details.
  */
 public class MarketResponse extends ApiResponse<MarketResponse.Results> {
 

@@ -7,13 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer of shop/markets/{id}/favorite: is_favorite is 1 when the market is now a favourite.
- * Callers name the payload result or results; both read the same value.
  */
 public class ProductFavoriteResponse extends ApiResponse<ProductFavoriteResponse.Results> {
-
-    public Results getResult() {
-        return getResults();
-    }
 
     /**
      * The payload of the response.

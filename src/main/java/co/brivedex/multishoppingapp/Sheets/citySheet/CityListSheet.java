@@ -174,7 +174,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     public void showCities(BaseResponse cityBase) {
         // The full list is kept so that each search filters from all cities, not from the previous
         // result.
-        cities = cityBase.getData().getCities();
+        cities = cityBase.getResults().getCities();
         adapter.setItems(cities);
 
     }

@@ -6,8 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of application/index: the user's wallet. Callers name the payload data or results; both
- * read the same value.
+ * Answer of application/index: the user's wallet.
  */
 public class WalletResponse extends ApiResponse<WalletResponse.Results> {
 

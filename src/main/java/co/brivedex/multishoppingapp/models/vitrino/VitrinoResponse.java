@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Answer of application/slideshow (the home slides) and application/slideshow/{id} (the entries of
- * one showcase), both under "sliders"; getItems() is the showcase callers' name for the same list.
+ * one showcase), both under "sliders".
  */
 public class VitrinoResponse extends ApiAnswer {
 
@@ -18,10 +18,6 @@ public class VitrinoResponse extends ApiAnswer {
     private List<SliderItem> sliders;
 
     public List<SliderItem> getSliders() {
-        return sliders;
-    }
-
-    public List<SliderItem> getItems() {
         return sliders;
     }
 

@@ -118,14 +118,14 @@ public class InviteActivity extends BaseActivity implements InviteView, SwipeRef
     public void showInviteCode(InviteResponse inviteResponse) {
         Refresh.setRefreshing(false);
         // The share button is enabled only when the code is non-null and not empty.
-        txtShare.setEnabled(inviteResponse.getData().getCode() != null && !inviteResponse.getData().getCode().equals(""));
+        txtShare.setEnabled(inviteResponse.getResults().getCode() != null && !inviteResponse.getResults().getCode().equals(""));
         edtCode.setCharacterDelay(150);
         // A null or empty code is shown as " - ", and the share text below uses the same
         // placeholder.
-        edtCode.animateText((inviteResponse.getData().getCode() != null && !inviteResponse.getData().getCode().equals("")) ? inviteResponse.getData().getCode() + "" : " - ");
+        edtCode.animateText((inviteResponse.getResults().getCode() != null && !inviteResponse.getResults().getCode().equals("")) ? inviteResponse.getResults().getCode() + "" : " - ");
         // Example: text "Join us", label "Code: " and code "AB12" give "Join us\nCode: AB12". A
         // null text becomes "null".
-        shareText = inviteResponse.getData().getText() + "\n" + strCodeInvite + ((inviteResponse.getData().getCode() != null && !inviteResponse.getData().getCode().equals("")) ? inviteResponse.getData().getCode() + "" : " - ");
+        shareText = inviteResponse.getResults().getText() + "\n" + strCodeInvite + ((inviteResponse.getResults().getCode() != null && !inviteResponse.getResults().getCode().equals("")) ? inviteResponse.getResults().getCode() + "" : " - ");
     }
 
     @Override

@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements MainView, CustomBottom
      */
     @Override
     public void showInitialData(WalletResponse response) {
-        preferences.saveWallet(response.getData());
+        preferences.saveWallet(response.getResults());
 
         setupNavigator();
     }

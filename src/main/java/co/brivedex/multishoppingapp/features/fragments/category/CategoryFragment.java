@@ -259,13 +259,13 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
 
         // Only a non-empty children list replaces the shown list. A missing or empty one leaves
         // the current rows and visibility untouched.
-        if (response.getData() != null && response.getData().getGroup() != null &&
-                response.getData().getGroup().getChildren() != null &&
-                response.getData().getGroup().getChildren().size() > 0) {
+        if (response.getResults() != null && response.getResults().getGroup() != null &&
+                response.getResults().getGroup().getChildren() != null &&
+                response.getResults().getGroup().getChildren().size() > 0) {
             // This empties the previous list object, which the old adapter still holds, before the
             // field is pointed at the response's list.
             categories.clear();
-            categories = response.getData().getGroup().getChildren();
+            categories = response.getResults().getGroup().getChildren();
 
             // The outer check already guarantees a non-empty list, so this always becomes 2.
             int statusType = 0;

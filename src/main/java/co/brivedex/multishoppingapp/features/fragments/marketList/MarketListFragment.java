@@ -351,9 +351,9 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
      */
     private boolean hasChildCategories(CategoryResponse response) {
         return response.getResults() != null &&
-                response.getResults().getCategory() != null &&
-                response.getResults().getCategory().getChildren() != null &&
-                response.getResults().getCategory().getChildren().size() > 0;
+                response.getResults().getGroup() != null &&
+                response.getResults().getGroup().getChildren() != null &&
+                response.getResults().getGroup().getChildren().size() > 0;
     }
 
 
@@ -578,7 +578,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     @Override
     public void showAdvanceGroups(CategoryResponse response) {
         if (hasChildCategories(response)) {
-            setupFilter(response.getResults().getCategory().getChildren());
+            setupFilter(response.getResults().getGroup().getChildren());
         }
     }
 

@@ -255,10 +255,10 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
         int eventCode;
         // A null or empty item list falls to type 0, which hides the list and shows the empty
         // message. Each non-empty load replaces the adapter.
-        if (categoryList.getItems() != null
-                && categoryList.getItems() != null
-                && categoryList.getItems().size() > 0) {
-            adapter = new CategoryVitrinoPlusAdapter(requestManager, categoryList.getItems());
+        if (categoryList.getSliders() != null
+                && categoryList.getSliders() != null
+                && categoryList.getSliders().size() > 0) {
+            adapter = new CategoryVitrinoPlusAdapter(requestManager, categoryList.getSliders());
             adapter.setCategoryClickListener(this);
             rvShops.setAdapter(adapter);
             eventCode = 2;

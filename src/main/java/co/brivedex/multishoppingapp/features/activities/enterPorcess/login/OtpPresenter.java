@@ -41,8 +41,8 @@ class OtpPresenter {
                         if (response.getSuccess() == 0) {
                             view.showServerMessage(response.getUser_message());
                         } else {
-                            if (response.getData() != null) {
-                                if (AuthorizationChecker.isAuthorized(response.getData().getState())) {
+                            if (response.getResults() != null) {
+                                if (AuthorizationChecker.isAuthorized(response.getResults().getState())) {
                                     view.onAuthorizedOtpRequested(phoneNumber);
                                 } else {
                                     view.onOtpRequested(phoneNumber);
@@ -106,8 +106,8 @@ class OtpPresenter {
                         if (response.getSuccess() == 0) {
                             view.showServerMessage(response.getUser_message());
                         } else {
-                            if (response.getData() != null) {
-                                view.onOtpVerified(response.getData().getToken());
+                            if (response.getResults() != null) {
+                                view.onOtpVerified(response.getResults().getToken());
                             }
                         }
                     }

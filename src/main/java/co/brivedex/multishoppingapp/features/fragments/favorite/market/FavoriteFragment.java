@@ -126,7 +126,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
 
     @Override
     public void showResponseError(ProductFavoriteResponse resp) {
-        if (resp.getResult() != null) {
+        if (resp.getResults() != null) {
             // Reloads favorites only when the toggle response has a result, then shows the
             // server's user message.
             onRefresh();

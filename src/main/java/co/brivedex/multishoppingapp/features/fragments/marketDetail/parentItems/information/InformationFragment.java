@@ -520,8 +520,8 @@ public class InformationFragment extends BaseFragment implements InformationView
     public void onMarketLoaded(MarketResponse item) {
         // Binds only when both data and market are present. Otherwise the views keep whatever they
         // showed before.
-        if (item.getData() != null && item.getData().getMarket() != null) {
-            bindMarket(market = item.getData().getMarket());
+        if (item.getResults() != null && item.getResults().getMarket() != null) {
+            bindMarket(market = item.getResults().getMarket());
         }
     }
 

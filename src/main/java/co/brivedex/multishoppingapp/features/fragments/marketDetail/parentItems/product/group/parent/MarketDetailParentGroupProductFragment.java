@@ -172,17 +172,17 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     public void showGroups(CategoryResponse groupResponse) {
         // A response missing any level, or with no children, adds no tabs. populateTabs relies on
         // this check for its non-null chain and for having at least one child.
-        if (groupResponse.getResults() != null && groupResponse.getResults().getProductGroup() != null && groupResponse.getResults().getProductGroup().getAll_children() != null && groupResponse.getResults().getProductGroup().getAll_children().size() > 0) {
+        if (groupResponse.getResults() != null && groupResponse.getResults().getGroup() != null && groupResponse.getResults().getGroup().getAll_children() != null && groupResponse.getResults().getGroup().getAll_children().size() > 0) {
             populateTabs(groupResponse);
         }
     }
 
     public void populateTabs(CategoryResponse groupResponse) {
-        for (int i = 0; i < groupResponse.getResults().getProductGroup().getAll_children().size(); i++) {
+        for (int i = 0; i < groupResponse.getResults().getGroup().getAll_children().size(); i++) {
 
             // The group is appended before createTabView(i) reads index i. Tab i therefore shows
             // the name of productGroups.get(i).
-            productGroups.add(groupResponse.getResults().getProductGroup().getAll_children().get(i));
+            productGroups.add(groupResponse.getResults().getGroup().getAll_children().get(i));
 
             TabLayout.Tab tab = tabProduct.newTab();
             tab.setCustomView(createTabView(i));

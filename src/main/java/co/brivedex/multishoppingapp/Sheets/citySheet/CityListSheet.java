@@ -174,7 +174,7 @@ public class CityListSheet extends BaseSheet implements SearchView.OnQueryTextLi
     public void showCities(BaseResponse response) {
         // The full list is kept so that each search filters from all cities, not from the previous
         // result.
-        cities = response.getData().getCities();
+        cities = response.getResults().getCities();
         adapter.setItems(cities);
 
     }

@@ -3,7 +3,7 @@ package co.brivedex.multishoppingapp;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import app.crash.config.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Injection.AppComponentImpl;
@@ -96,18 +96,18 @@ public class App extends Application {
         );
 
         // create() copies the current crash config. Each call below overrides one field, and
-        // nothing takes effect until install().
-        CrashConfig.CrashConfigBuilder builder1 = CrashConfig.CrashConfigBuilder.create();
-        builder1.setMode(0);
-        builder1.setShowErrorDetails(true);
-        builder1.setShowReportButton(false);
-        builder1.setEnableLogging(true);
-        builder1.setDebugMode(true);
-        builder1.setTimeoutMillis(3000);
-        builder1.setErrorImageRes(R.drawable.error);
-        builder1.setRestartActivity(SplashScreen.class);
-        builder1.setErrorActivity(ForceCloseActivity.class);
-        builder1.install();
+        // nothing takes effect until apply().
+        CaocConfig.Builder builder1 = CaocConfig.Builder.create();
+        builder1.backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT);
+        builder1.showErrorDetails(true);
+        builder1.showRestartButton(false);
+        builder1.logErrorOnRestart(true);
+        builder1.trackActivities(true);
+        builder1.minTimeBetweenCrashesMs(3000);
+        builder1.errorDrawable(R.drawable.error);
+        builder1.restartActivity(SplashScreen.class);
+        builder1.errorActivity(ForceCloseActivity.class);
+        builder1.apply();
 
         ComponentRegistry.ComponentRegistryBuilder componentRegistryBuilder = ComponentRegistry.builder();
         componentRegistryBuilder.appModule(new AppModule(this));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.crash.CrashManager;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import co.brivedex.multishoppingapp.AppTestBase;
 import co.brivedex.multishoppingapp.Sheets.NeedUpdateSheet;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.ForceCloseActivity;
@@ -45,6 +45,6 @@ public class StartUpTest extends AppTestBase {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForceCloseActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(CrashManager.getStackTraceFromIntent(next).contains("boom"));
+        assertTrue(CustomActivityOnCrash.getStackTraceFromIntent(next).contains("boom"));
     }
 }

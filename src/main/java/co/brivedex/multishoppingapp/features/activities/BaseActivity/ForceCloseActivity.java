@@ -6,14 +6,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.crash.CrashManager;
-import app.crash.config.CrashConfig;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import co.brivedex.birlik.R;
 
 /**
- * The error screen CrashManager opens after a crash: the error image, the error details when the
- * config shows them, and a button that restarts the app (or closes it when restarting is off).
+ * The error screen CustomActivityOnCrash opens after a crash: the error image, the error details
+ * when the config shows them, and a button that restarts the app (or closes it when restarting is
+ * off).
  */
 public class ForceCloseActivity extends BaseActivity {
 
@@ -28,26 +29,26 @@ public class ForceCloseActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        final CrashConfig config = CrashManager.getConfig();
+        final CaocConfig config = CustomActivityOnCrash.getConfig();
         ImageView imgError = findViewById(R.id.imgError);
         TextView txtDetails = findViewById(R.id.txtErrorDetails);
         Button btnRestart = findViewById(R.id.btnRestart);
 
-        if (config.getErrorImageRes() != null) {
-            imgError.setImageResource(config.getErrorImageRes());
+        if (config.getErrorDrawable() != null) {
+            imgError.setImageResource(config.getErrorDrawable());
         }
         if (config.isShowErrorDetails()) {
-            txtDetails.setText(CrashManager.getStackTraceFromIntent(getIntent()));
+            txtDetails.setText(CustomActivityOnCrash.getStackTraceFromIntent(getIntent()));
             txtDetails.setVisibility(View.VISIBLE);
         } else {
             txtDetails.setVisibility(View.GONE);
         }
-        if (config.isEnableRestart() && config.getRestartActivity() != null) {
+        if (config.isEnabled() && config.getRestartActivityClass() != null) {
             btnRestart.setText(R.string.crash_restart);
-            btnRestart.setOnClickListener(v -> CrashManager.restartApplication(this, config));
+            btnRestart.setOnClickListener(v -> CustomActivityOnCrash.restartApplication(this, config));
         } else {
             btnRestart.setText(R.string.crash_close);
-            btnRestart.setOnClickListener(v -> CrashManager.closeApplication(this, config));
+            btnRestart.setOnClickListener(v -> CustomActivityOnCrash.closeApplication(this, config));
         }
     }
 }

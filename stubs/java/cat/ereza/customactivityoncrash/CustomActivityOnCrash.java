@@ -1,4 +1,11 @@
-package app.crash;
+/*
+ * Stand-in for CustomActivityOnCrash, the crash screen: putting a config in force
+ * (CaocConfig.Builder.apply()) installs an uncaught-exception handler that opens the config's error
+ * activity with the error details and ends the crashed process (the library also ends the JVM,
+ * which would end a test run). The error activity restarts the app through restartApplication or
+ * ends it through closeApplication.
+ */
+package cat.ereza.customactivityoncrash;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,37 +15,27 @@ import android.os.Bundle;
 import android.os.Process;
 import android.util.Log;
 
-import app.crash.config.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import co.brivedex.multishoppingapp.App;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-/**
- * Crash handling of the app. Installing a config (CrashConfig.CrashConfigBuilder.install())
- * installs an uncaught-exception handler that opens the config's error activity with the error
- * details and ends the crashed process. The error activity restarts the app through
- * restartApplication or ends it through closeApplication.
- */
-public final class CrashManager {
-    private static final String TAG = "CrashManager";
-    public static final String EXTRA_STACK_TRACE = "app.crash.EXTRA_STACK_TRACE";
+public final class CustomActivityOnCrash {
+    private static final String TAG = "CustomActivityOnCrash";
+    public static final String EXTRA_STACK_TRACE = "cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE";
     private static final String PREFERENCES_NAME = "crash_manager";
     private static final String KEY_LAST_CRASH = "last_crash_timestamp";
-    /**
-     * mode value: a crash while no activity is started ends the app without the error screen.
-     */
-    public static final int MODE_SILENT = 0;
 
-    private static CrashConfig config = new CrashConfig();
+    private static CaocConfig config = new CaocConfig();
     private static Activity lastActivity;
     private static int startedActivities;
 
     /**
      * Called on the app's crash screen and by its owner.
      */
-    public interface ErrorListener {
+    public interface EventListener {
         void onLaunchErrorActivity();
 
         void onRestartAppFromErrorActivity();
@@ -46,14 +43,14 @@ public final class CrashManager {
         void onCloseAppFromErrorActivity();
     }
 
-    private CrashManager() {
+    private CustomActivityOnCrash() {
     }
 
-    public static CrashConfig getConfig() {
+    public static CaocConfig getConfig() {
         return config;
     }
 
-    public static void setConfig(CrashConfig crashConfig) {
+    public static void setConfig(CaocConfig crashConfig) {
         config = crashConfig;
         install(App.getInstance());
     }
@@ -67,7 +64,7 @@ public final class CrashManager {
     }
 
     /**
-     * The error details CrashManager put into the error activity's intent.
+     * The error details CustomActivityOnCrash put into the error activity's intent.
      */
     public static String getStackTraceFromIntent(Intent intent) {
         return intent.getStringExtra(EXTRA_STACK_TRACE);
@@ -76,31 +73,31 @@ public final class CrashManager {
     /**
      * Starts the restart activity as a new task and closes the error activity.
      */
-    public static void restartApplication(Activity activity, CrashConfig crashConfig) {
-        Intent intent = new Intent(activity, crashConfig.getRestartActivity());
+    public static void restartApplication(Activity activity, CaocConfig crashConfig) {
+        Intent intent = new Intent(activity, crashConfig.getRestartActivityClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (crashConfig.getListener() != null) {
-            crashConfig.getListener().onRestartAppFromErrorActivity();
+        if (crashConfig.getEventListener() != null) {
+            crashConfig.getEventListener().onRestartAppFromErrorActivity();
         }
         activity.finish();
         activity.startActivity(intent);
         killCurrentProcess();
     }
 
-    public static void closeApplication(Activity activity, CrashConfig crashConfig) {
-        if (crashConfig.getListener() != null) {
-            crashConfig.getListener().onCloseAppFromErrorActivity();
+    public static void closeApplication(Activity activity, CaocConfig crashConfig) {
+        if (crashConfig.getEventListener() != null) {
+            crashConfig.getEventListener().onCloseAppFromErrorActivity();
         }
         activity.finish();
         killCurrentProcess();
     }
 
     private static void handleCrash(Thread.UncaughtExceptionHandler previous, Thread thread, Throwable throwable) {
-        if (config.isEnableLogging()) {
+        if (config.isLogErrorOnRestart()) {
             Log.e(TAG, "The app crashed; the error screen takes over.", throwable);
         }
         Context context = App.getInstance();
-        if (config.getErrorActivity() == null || context == null) {
+        if (config.getErrorActivityClass() == null || context == null) {
             if (previous != null) {
                 previous.uncaughtException(thread, throwable);
             }
@@ -109,22 +106,22 @@ public final class CrashManager {
         long now = System.currentTimeMillis();
         long lastCrash = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getLong(KEY_LAST_CRASH, 0);
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putLong(KEY_LAST_CRASH, now).commit();
-        // A second crash within timeoutMillis is left to the system, so a crashing error screen
-        // or restart activity cannot loop.
-        if (now - lastCrash < config.getTimeoutMillis()) {
+        // A second crash within minTimeBetweenCrashesMs is left to the system, so a crashing error
+        // screen or restart activity cannot loop.
+        if (now - lastCrash < config.getMinTimeBetweenCrashesMs()) {
             if (previous != null) {
                 previous.uncaughtException(thread, throwable);
             }
             return;
         }
-        if (config.getMode() != MODE_SILENT || startedActivities > 0) {
+        if (config.getBackgroundMode() != CaocConfig.BACKGROUND_MODE_SILENT || startedActivities > 0) {
             StringWriter stackTrace = new StringWriter();
             throwable.printStackTrace(new PrintWriter(stackTrace));
-            Intent intent = new Intent(context, config.getErrorActivity());
+            Intent intent = new Intent(context, config.getErrorActivityClass());
             intent.putExtra(EXTRA_STACK_TRACE, stackTrace.toString());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            if (config.getListener() != null) {
-                config.getListener().onLaunchErrorActivity();
+            if (config.getEventListener() != null) {
+                config.getEventListener().onLaunchErrorActivity();
             }
             context.startActivity(intent);
         }
@@ -158,7 +155,7 @@ public final class CrashManager {
     private static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            if (activity.getClass() != config.getErrorActivity()) {
+            if (activity.getClass() != config.getErrorActivityClass()) {
                 lastActivity = activity;
             }
         }

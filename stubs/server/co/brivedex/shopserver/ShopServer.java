@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the shop's API server: serves the ApiInterface paths the app's jobs call, on this
  * machine, from the seed data in stubs/seed.json, keeping every change in memory. The app finds it
- * through the "shop.api.url" system property (see AppModule2).
+ * through the "shop.api.url" system property (see SingletonModule).
  *
  * Run alone: java ... co.brivedex.shopserver.ShopServer [port]
  */

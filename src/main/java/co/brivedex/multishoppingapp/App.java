@@ -8,9 +8,9 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 import co.brivedex.birlik.R;
 import co.brivedex.multishoppingapp.Injection.AppComponentImpl;
 import co.brivedex.multishoppingapp.Injection.AppModule;
-import co.brivedex.multishoppingapp.Injection.AppModule2;
 import co.brivedex.multishoppingapp.Injection.ComponentGraph;
 import co.brivedex.multishoppingapp.Injection.ComponentRegistry;
+import co.brivedex.multishoppingapp.Injection.SingletonModule;
 import co.brivedex.multishoppingapp.Injection.UiInjector;
 import co.brivedex.multishoppingapp.data.DataRepository;
 import co.brivedex.multishoppingapp.features.activities.BaseActivity.ForceCloseActivity;
@@ -111,7 +111,7 @@ public class App extends Application {
 
         ComponentRegistry.ComponentRegistryBuilder componentRegistryBuilder = ComponentRegistry.builder();
         componentRegistryBuilder.appModule(new AppModule(this));
-        componentRegistryBuilder.appModule2(new AppModule2());
+        componentRegistryBuilder.singletonModule(new SingletonModule());
         ComponentGraph component = componentRegistryBuilder.build();
         AppComponentImpl.AppComponentBuilder builder2 = AppComponentImpl.builder();
         builder2.componentGraph(component);

@@ -8,7 +8,7 @@ import dagger.Provides;
 import retrofit2.Retrofit;
 
 /**
- * Gives AppModule2's providers the Application, and turns the Retrofit instance into the
+ * Gives SingletonModule's providers the Application, and turns the Retrofit instance into the
  * ApiInterface. The no-arg instance that AppComponentImpl makes only builds ApiInterfaces, which
  * need no Application.
  */

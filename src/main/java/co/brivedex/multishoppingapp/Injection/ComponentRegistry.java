@@ -20,13 +20,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * The ComponentGraph built from AppModule (the Application) and AppModule2 (the @Singleton
+ * The ComponentGraph built from AppModule (the Application) and SingletonModule (the @Singleton
  * providers). Every provider is wrapped in DoubleCheck, so each object is made once and shared,
  * e.g. the CurrencyProvider whose token OkHttp sends is the one screens save the user into.
  */
 public final class ComponentRegistry implements ComponentGraph {
     private final AppModule appModule;
-    private final AppModule2 appModule2;
+    private final SingletonModule singletonModule;
 
     private Provider<Application> applicationProvider;
     private Provider<CurrencyProvider> currencyProvider;
@@ -38,9 +38,9 @@ public final class ComponentRegistry implements ComponentGraph {
     private Provider<RequestOptions> requestOptionsProvider;
     private Provider<RequestManager> requestManagerProvider;
 
-    private ComponentRegistry(AppModule appModule, AppModule2 appModule2) {
+    private ComponentRegistry(AppModule appModule, SingletonModule singletonModule) {
         this.appModule = appModule;
-        this.appModule2 = appModule2;
+        this.singletonModule = singletonModule;
     }
 
     public static ComponentRegistryBuilder builder() {
@@ -54,14 +54,14 @@ public final class ComponentRegistry implements ComponentGraph {
     @Override
     public void initialize() {
         applicationProvider = single(appModule::provideApplication);
-        currencyProvider = single(() -> appModule2.provideUserSession(applicationProvider.get()));
-        databaseProvider = single(() -> appModule2.provideAppDatabase(applicationProvider.get()));
-        gsonProvider = single(appModule2::provideGson);
-        cacheProvider = single(() -> appModule2.provideHttpCache(applicationProvider.get()));
-        okHttpClientProvider = single(() -> appModule2.provideOkHttpClient(cacheProvider.get(), currencyProvider.get(), applicationProvider.get()));
-        retrofitProvider = single(() -> appModule2.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get()));
-        requestOptionsProvider = single(appModule2::provideRequestOptions);
-        requestManagerProvider = single(() -> appModule2.provideGlide(applicationProvider.get(), requestOptionsProvider.get()));
+        currencyProvider = single(() -> singletonModule.provideUserSession(applicationProvider.get()));
+        databaseProvider = single(() -> singletonModule.provideAppDatabase(applicationProvider.get()));
+        gsonProvider = single(singletonModule::provideGson);
+        cacheProvider = single(() -> singletonModule.provideHttpCache(applicationProvider.get()));
+        okHttpClientProvider = single(() -> singletonModule.provideOkHttpClient(cacheProvider.get(), currencyProvider.get(), applicationProvider.get()));
+        retrofitProvider = single(() -> singletonModule.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get()));
+        requestOptionsProvider = single(singletonModule::provideRequestOptions);
+        requestManagerProvider = single(() -> singletonModule.provideGlide(applicationProvider.get(), requestOptionsProvider.get()));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ComponentRegistry implements ComponentGraph {
 
     public static final class ComponentRegistryBuilder {
         private AppModule appModule;
-        private AppModule2 appModule2;
+        private SingletonModule singletonModule;
 
         private ComponentRegistryBuilder() {
         }
@@ -104,15 +104,15 @@ public final class ComponentRegistry implements ComponentGraph {
             return this;
         }
 
-        public ComponentRegistryBuilder appModule2(AppModule2 appModule2) {
-            this.appModule2 = Preconditions.checkNotNull(appModule2);
+        public ComponentRegistryBuilder singletonModule(SingletonModule singletonModule) {
+            this.singletonModule = Preconditions.checkNotNull(singletonModule);
             return this;
         }
 
         public ComponentGraph build() {
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-            Preconditions.checkBuilderRequirement(appModule2, AppModule2.class);
-            return new ComponentRegistry(appModule, appModule2);
+            Preconditions.checkBuilderRequirement(singletonModule, SingletonModule.class);
+            return new ComponentRegistry(appModule, singletonModule);
         }
     }
 }

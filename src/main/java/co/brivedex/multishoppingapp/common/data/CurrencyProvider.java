@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 /**
  * The app's saved session and settings in SharedPreferences: the logged-in user's token and
  * phone number, the wallet data of the app index, values screens keep under their own keys, and
- * the currency label prices are shown with. One instance is shared app-wide (AppModule2).
+ * the currency label prices are shown with. One instance is shared app-wide (SingletonModule).
  */
 public class CurrencyProvider {
     private static final String PREFERENCES_NAME = "user_session";

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import co.brivedex.multishoppingapp.Models.BaseModel.CartItem2;
 
 /**
- * The app's local database "NiazJoo" (the name AppModule2 gives it), holding the cart.
+ * The app's local database "NiazJoo" (the name SingletonModule gives it), holding the cart.
  */
 @Database(entities = {CartItem2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 @Module
-public class AppModule2 {
+public class SingletonModule {
     @Provides
     @Singleton
     AppDatabase provideAppDatabase(Application application) {

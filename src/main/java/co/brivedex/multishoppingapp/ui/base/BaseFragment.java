@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         if (fragmentNavigation != null)
-            fragmentNavigation.updateToolbar(getToolbarTitle(), isRefreshable());
+            fragmentNavigation.updateToolbar(getToolbarTitle(), isBackVisible());
         setupViews();
         onViewReady();
         onLoadData();
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && fragmentNavigation != null)
-            fragmentNavigation.updateToolbar(getToolbarTitle(), isRefreshable());
+            fragmentNavigation.updateToolbar(getToolbarTitle(), isBackVisible());
     }
 
     @Override
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Whether the host's toolbar shows the back arrow.
      */
-    public abstract boolean isRefreshable();
+    public abstract boolean isBackVisible();
 
     /**
      * Runs after setupViews.

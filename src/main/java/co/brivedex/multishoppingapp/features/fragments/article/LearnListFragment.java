@@ -82,7 +82,7 @@ public abstract class LearnListFragment<A extends ApiResponse<?>, T> extends Bas
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

@@ -120,7 +120,7 @@ public class BasketFragment extends BaseFragment implements BasketAdapter.Basket
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

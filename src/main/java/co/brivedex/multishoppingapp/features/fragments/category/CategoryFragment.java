@@ -159,7 +159,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         // Loading is shown through Refresh's spinner in showLoading and hideLoading.
         return false;
     }

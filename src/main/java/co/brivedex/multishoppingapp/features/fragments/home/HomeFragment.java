@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return (false);
     }
 

@@ -596,7 +596,7 @@ public class MarketListFragment extends BaseFragment implements MarketListView, 
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

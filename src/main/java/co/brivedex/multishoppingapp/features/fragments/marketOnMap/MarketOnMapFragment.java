@@ -573,7 +573,7 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

@@ -135,7 +135,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

@@ -271,7 +271,7 @@ public class ProductFragment extends BaseFragment implements ProductView, Produc
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

@@ -100,7 +100,7 @@ public class VitrinoPlusFragment extends BaseFragment implements VitrinoPlusView
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

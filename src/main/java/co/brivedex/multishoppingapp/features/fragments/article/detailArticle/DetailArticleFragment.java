@@ -86,7 +86,7 @@ public class DetailArticleFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

@@ -85,7 +85,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteView, Swip
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

@@ -71,7 +71,7 @@ public class FavoriteProductFragment extends BaseFragment implements ProductAdap
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return true;
     }
 

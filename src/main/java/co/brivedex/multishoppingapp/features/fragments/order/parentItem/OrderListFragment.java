@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseFragment implements OrderListAdapter.
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

@@ -458,7 +458,7 @@ public class ProfileEditFragment extends BaseFragment
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

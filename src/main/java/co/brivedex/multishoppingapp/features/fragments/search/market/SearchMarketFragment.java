@@ -208,7 +208,7 @@ public class SearchMarketFragment extends BaseFragment implements MarketView, co
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

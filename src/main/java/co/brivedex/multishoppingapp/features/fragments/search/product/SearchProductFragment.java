@@ -86,7 +86,7 @@ public class SearchProductFragment extends BaseFragment implements ProductMarket
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

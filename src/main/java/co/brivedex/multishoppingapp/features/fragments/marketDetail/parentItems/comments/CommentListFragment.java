@@ -168,7 +168,7 @@ public class CommentListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

@@ -454,7 +454,7 @@ public class InformationFragment extends BaseFragment implements InformationView
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

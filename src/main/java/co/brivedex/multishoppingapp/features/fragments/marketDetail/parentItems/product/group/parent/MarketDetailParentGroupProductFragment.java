@@ -82,7 +82,7 @@ public class MarketDetailParentGroupProductFragment extends BaseFragment impleme
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isBackVisible() {
         return false;
     }
 

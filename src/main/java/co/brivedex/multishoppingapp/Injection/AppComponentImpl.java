@@ -761,7 +761,7 @@ public final class AppComponentImpl implements UiInjector {
     }
 
     /**
-     * Entry point for building a component. setDependencies must be called on the returned builder
+     * Entry point for building a component. componentGraph must be called on the returned builder
      * before build().
      */
     public static AppComponentImpl.AppComponentBuilder builder() {
@@ -1139,7 +1139,7 @@ public final class AppComponentImpl implements UiInjector {
             // and each build gets a new AppModule.
             if (this.appModule == null)
                 this.appModule = new AppModule();
-            // Throws IllegalStateException naming ComponentGraph if setDependencies was never
+            // Throws IllegalStateException naming ComponentGraph if componentGraph was never
             // called.
             Preconditions.checkBuilderRequirement(this.dependencies, ComponentGraph.class);
             // Each build() makes a separate component with its own ApiInterface. Two builds, even

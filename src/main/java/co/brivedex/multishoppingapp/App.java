@@ -35,12 +35,12 @@ public class App extends Application {
      */
     private static HashMap<String, Boolean> flags = new HashMap<>();
 
-    public static void clearFlag(String s) {
-        flags.put(s, false);
+    public static void clearFlag(String key) {
+        flags.put(key, false);
     }
 
-    public static void setFlag(String s) {
-        flags.put(s, true);
+    public static void setFlag(String key) {
+        flags.put(key, true);
     }
 
     public static DataRepository getRepository() {
@@ -55,8 +55,8 @@ public class App extends Application {
      * Unboxes the stored Boolean, so it expects a key already put by onCreate, setFlag or
      * clearFlag.
      */
-    public static boolean isFlagSet(String s) {
-        return flags.get(s);
+    public static boolean isFlagSet(String key) {
+        return flags.get(key);
     }
 
     public UiInjector getAppComponent() {
@@ -84,39 +84,39 @@ public class App extends Application {
 
         // Installed once here, before any activity inflates views, so the default font applies
         // app-wide.
-        ViewPump.Builder builder = ViewPump.builder();
-        builder.addInterceptor(new CalligraphyInterceptor(
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/IRANSansMobile_Light.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         ));
         ViewPump.init(
-                builder.build()
+                viewPumpBuilder.build()
         );
 
         // create() copies the current crash config. Each call below overrides one field, and
         // nothing takes effect until apply().
-        CaocConfig.Builder builder1 = CaocConfig.Builder.create();
-        builder1.backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT);
-        builder1.showErrorDetails(true);
-        builder1.showRestartButton(false);
-        builder1.logErrorOnRestart(true);
-        builder1.trackActivities(true);
-        builder1.minTimeBetweenCrashesMs(3000);
-        builder1.errorDrawable(R.drawable.error);
-        builder1.restartActivity(SplashScreen.class);
-        builder1.errorActivity(ForceCloseActivity.class);
-        builder1.apply();
+        CaocConfig.Builder crashConfigBuilder = CaocConfig.Builder.create();
+        crashConfigBuilder.backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT);
+        crashConfigBuilder.showErrorDetails(true);
+        crashConfigBuilder.showRestartButton(false);
+        crashConfigBuilder.logErrorOnRestart(true);
+        crashConfigBuilder.trackActivities(true);
+        crashConfigBuilder.minTimeBetweenCrashesMs(3000);
+        crashConfigBuilder.errorDrawable(R.drawable.error);
+        crashConfigBuilder.restartActivity(SplashScreen.class);
+        crashConfigBuilder.errorActivity(ForceCloseActivity.class);
+        crashConfigBuilder.apply();
 
         ComponentRegistry.ComponentRegistryBuilder componentRegistryBuilder = ComponentRegistry.builder();
         componentRegistryBuilder.appModule(new AppModule(this));
         componentRegistryBuilder.singletonModule(new SingletonModule());
         ComponentGraph component = componentRegistryBuilder.build();
-        AppComponentImpl.AppComponentBuilder builder2 = AppComponentImpl.builder();
-        builder2.componentGraph(component);
+        AppComponentImpl.AppComponentBuilder appComponentBuilder = AppComponentImpl.builder();
+        appComponentBuilder.componentGraph(component);
         // appComponent is assigned before initialize() and warmUp() run on the graph.
-        this.appComponent = builder2.build();
+        this.appComponent = appComponentBuilder.build();
         component.initialize();
         component.warmUp();
     }

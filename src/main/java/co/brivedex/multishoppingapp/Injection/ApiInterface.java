@@ -101,7 +101,7 @@ public interface ApiInterface {
     Observable<OrderCreate> sendOrder(@Body OrderRequest request);
 
     @GET("locations/countries")
-    Observable<CountryListResponse> getCountyCode();
+    Observable<CountryListResponse> getCountryCode();
 
 
     /**
@@ -121,7 +121,7 @@ public interface ApiInterface {
     Observable<SendOtpResponse> sendOtp(@Field("mobile") String mobile);
 
     @GET("locations/provinces/{country_id}")
-    Observable<ProvinceResponse> getStates(@Path("country_id") int countyId);
+    Observable<ProvinceResponse> getStates(@Path("country_id") int countryId);
 
     @GET("locations/regions/{city_id}")
     Observable<RegionResponse> getRegions(@Path("city_id") int cityId);
@@ -135,7 +135,7 @@ public interface ApiInterface {
     Observable<CityListResponse> getCities();
 
     @GET("users/user-groups/{parent_id}")
-    Observable<UserGroupResponse> getUserGroup(@Path("parent_id") int userId);
+    Observable<UserGroupResponse> getUserGroup(@Path("parent_id") int parentId);
 
 
     @FormUrlEncoded
@@ -217,7 +217,7 @@ public interface ApiInterface {
     Observable<InviteResponse> inviteFriend();
 
     @POST("payment/pay/order")
-    Observable<GatewayResponse> orderPayment(@Body OrderPaymentRequest pr);
+    Observable<GatewayResponse> orderPayment(@Body OrderPaymentRequest request);
 
     @POST("shop/orders/list")
     Observable<OrderBase> getOrderList(@Body OrderListRequest request);
@@ -248,9 +248,8 @@ public interface ApiInterface {
                                      @Body RateRequest rateRequest);
 
     /**
-     * Part names, not parameter names, set the wire fields: bankId fills delete_avatar and code
-     * fills user_groups. Any argument passed as null is left out of the body. The two unnamed file
-     * parts must carry their own part names.
+     * Part names set the wire fields. Any argument passed as null is left out of the body. The two
+     * unnamed file parts must carry their own part names.
      */
     @Multipart
     @POST("users/update")
@@ -260,12 +259,12 @@ public interface ApiInterface {
             @Part("email") RequestBody email,
             @Part("tel") RequestBody tel,
             @Part("birth_date") RequestBody birth,
-            @Part("delete_avatar") RequestBody bankId,
+            @Part("delete_avatar") RequestBody deleteAvatar,
             @Part("gender") RequestBody gender,
             @Part("region_id") RequestBody region,
             @Part("city_id") RequestBody city,
             @Part("province_id") RequestBody province,
-            @Part("user_groups") RequestBody code,
+            @Part("user_groups") RequestBody userGroups,
             @Part("sheba") RequestBody sheba,
             @Part("account_number") RequestBody accountNumber,
             @Part MultipartBody.Part avatar, @Part MultipartBody.Part image);

@@ -84,7 +84,7 @@ public class SingletonModule {
      */
     @Provides
     @Singleton
-    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider u, Application application) {
+    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider userSession, Application application) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Headers and bodies are logged only in a debuggable build, and the Authorization header
         // never.
@@ -102,10 +102,10 @@ public class SingletonModule {
 
             Request.Builder original = chain.request().newBuilder();
 
-            // u.getToken() runs on each request, not once when this singleton client is built, so
-            // a token later stored in u is used on the next call. A null token becomes the text
+            // userSession.getToken() runs on each request, not once when this singleton client is built, so
+            // a token later stored in userSession is used on the next call. A null token becomes the text
             // "Bearer null".
-            Request.Builder requestBuilder = original.header("Authorization", "Bearer " + u.getToken())
+            Request.Builder requestBuilder = original.header("Authorization", "Bearer " + userSession.getToken())
                     .header("Cache-control", "no-cache")
                     .header("Language", "fa")
                     .header("Device", "android")
@@ -172,7 +172,7 @@ public class SingletonModule {
     @Provides
         // the lifetime of this method is same as the lifetime of the application because it is a singleton
     CurrencyProvider provideUserSession(Application application) {
-        // This same instance is the u whose token provideOkHttpClient reads.
+        // This same instance is the userSession whose token provideOkHttpClient reads.
         return new CurrencyProvider(application);
     }
 }

@@ -85,7 +85,7 @@ public interface UiInjector {
      * Parameter names play no part in injection. Only the declared type, here PaymentTypeSheet,
      * decides which fields are filled.
      */
-    void injectPaymentTypeSheet(PaymentTypeSheet addMarketSheet);
+    void injectPaymentTypeSheet(PaymentTypeSheet paymentTypeSheet);
 
     void injectOrderDetailActivity(OrderDetailActivity orderDetailActivity);
 
@@ -107,7 +107,7 @@ public interface UiInjector {
 
     void injectNewsFragment(NewsFragment newsFragment);
 
-    void injectWalletChargeSheet(WalletChargeSheet newsFragment);
+    void injectWalletChargeSheet(WalletChargeSheet walletChargeSheet);
 
     void injectOtpCode(OtpCode otpCode);
 

@@ -28,7 +28,7 @@ public class CountryCodeRepository implements CountryCodeSource {
 
     @Override
     public Observable<CountryListResponse> fetchCountryCodes() {
-        return api.getCountyCode();
+        return api.getCountryCode();
     }
 
 }

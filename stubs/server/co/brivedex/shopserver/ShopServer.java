@@ -28,7 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the shop's API server: serves the ApiInterface paths the app's jobs call, on this
+ * Stand-in for the shop's API server: serves the ApiInterface paths the app calls, on this
  * machine, from the seed data in stubs/seed.json, keeping every change in memory. The app finds it
  * through the "shop.api.url" system property (see SingletonModule).
  *

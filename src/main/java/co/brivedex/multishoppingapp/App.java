@@ -70,7 +70,7 @@ public class App extends Application {
         // instance and repository are set first. Code created later, such as CustomBottomBar
         // subscribing to getRepository(), reads them through the static getters.
         instance = this;
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
         repository = new DataRepository();
 
         // Seeds these keys as false so isFlagSet can read them before any screen sets or clears

@@ -28,7 +28,6 @@ import javax.inject.Singleton;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -115,11 +114,7 @@ public class SingletonModule {
 
 
 
-            Request request = requestBuilder.build();
-
-            Response response = chain.proceed(request);
-            response.code();
-            return response;
+            return chain.proceed(requestBuilder.build());
 
         });
         builder.cache(cache);

@@ -161,8 +161,7 @@ public class RtlViewPager extends ViewPager {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        SavedState savedState = new SavedState(superState, layoutDirection);
-        return savedState;
+        return new SavedState(superState, layoutDirection);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -28,7 +28,6 @@ import javax.inject.Singleton;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -37,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 @Module
-public class AppModule2 {
+public class SingletonModule {
     @Provides
     @Singleton
     AppDatabase provideAppDatabase(Application application) {
@@ -84,7 +83,7 @@ public class AppModule2 {
      */
     @Provides
     @Singleton
-    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider u, Application application) {
+    OkHttpClient provideOkHttpClient(Cache cache, CurrencyProvider userSession, Application application) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Headers and bodies are logged only in a debuggable build, and the Authorization header
         // never.
@@ -102,10 +101,10 @@ public class AppModule2 {
 
             Request.Builder original = chain.request().newBuilder();
 
-            // u.getToken() runs on each request, not once when this singleton client is built, so
-            // a token later stored in u is used on the next call. A null token becomes the text
+            // userSession.getToken() runs on each request, not once when this singleton client is built, so
+            // a token later stored in userSession is used on the next call. A null token becomes the text
             // "Bearer null".
-            Request.Builder requestBuilder = original.header("Authorization", "Bearer " + u.getToken())
+            Request.Builder requestBuilder = original.header("Authorization", "Bearer " + userSession.getToken())
                     .header("Cache-control", "no-cache")
                     .header("Language", "fa")
                     .header("Device", "android")
@@ -115,11 +114,7 @@ public class AppModule2 {
 
 
 
-            Request request = requestBuilder.build();
-
-            Response response = chain.proceed(request);
-            response.code();
-            return response;
+            return chain.proceed(requestBuilder.build());
 
         });
         builder.cache(cache);
@@ -172,7 +167,7 @@ public class AppModule2 {
     @Provides
         // the lifetime of this method is same as the lifetime of the application because it is a singleton
     CurrencyProvider provideUserSession(Application application) {
-        // This same instance is the u whose token provideOkHttpClient reads.
+        // This same instance is the userSession whose token provideOkHttpClient reads.
         return new CurrencyProvider(application);
     }
 }

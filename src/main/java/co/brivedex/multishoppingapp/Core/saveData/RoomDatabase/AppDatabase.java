@@ -18,13 +18,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract CartDao cartDao();
 
     /**
-     * The cart under its other name.
-     */
-    public CartDao productDao() {
-        return cartDao();
-    }
-
-    /**
      * The one database of the application that screens and adapters read the cart from. Adapters
      * query it while binding rows, so it allows main-thread queries.
      */

@@ -66,7 +66,7 @@ public class ResponsePaymentActivity extends BaseActivity {
                 text_msg.setText(message != null && !message.equals("") ? message : strMsgPaymentSucces);
                 btn_dl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.selector_button_succ));
 
-                database.getDatabase(App.getInstance()).productDao().deleteAll();
+                database.getDatabase(App.getInstance()).cartDao().deleteAll();
 
             } else {
                 image_succ.setImageResource(R.drawable.failed);

@@ -74,9 +74,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public interface OnItemClickListener {
         /**
-         * @param index the group's index in the list the adapter was built with
+         * @param position the group's position in the list the adapter was built with
          */
-        void onCategoryClick(ProductGroup group, int index);
+        void onCategoryClick(ProductGroup group, int position);
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {

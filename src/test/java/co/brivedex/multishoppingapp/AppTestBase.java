@@ -31,6 +31,9 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,9 @@ public abstract class AppTestBase {
 
     /** Dropped before each test: see startAfresh. */
     private static List<Field> keptByTheProcess;
+    /** False between tests, whose ends testsEnded counts: see dropLateAnswers. */
+    private static volatile boolean testRunning;
+    private static volatile int testsEnded;
 
     /**
      * Runs before the test's own fields are set, so that they see the fresh state too: each test is a new start of
@@ -62,6 +68,24 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        RxJavaPlugins.setScheduleHandler(task -> {
+            int endedBefore = testsEnded;
+            return () -> {
+                if (testRunning && endedBefore == testsEnded) task.run();
+            };
+        });
+        testRunning = true;
+    }
+
+    /**
+     * Answers to requests that a test leaves running reach the main looper after it, where Robolectric runs them
+     * while it sets up the next test, before that test's application exists. The app's Rx work scheduled in a test
+     * that has ended is dropped.
+     */
+    @After
+    public void dropLateAnswers() {
+        testRunning = false;
+        testsEnded++;
     }
 
     @Before

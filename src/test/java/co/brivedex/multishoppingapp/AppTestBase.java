@@ -49,9 +49,14 @@ public abstract class AppTestBase {
 
     /** Dropped before each test: see startAfresh. */
     private static List<Field> keptByTheProcess;
-    /** False between tests, whose ends testsEnded counts: see dropLateAnswers. */
+    /** False between tests: see dropLateAnswers. */
     private static volatile boolean testRunning;
-    private static volatile int testsEnded;
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (testRunning) task.run();
+        });
+    }
 
     /**
      * Runs before the test's own fields are set, so that they see the fresh state too: each test is a new start of
@@ -68,24 +73,17 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        RxJavaPlugins.setScheduleHandler(task -> {
-            int endedBefore = testsEnded;
-            return () -> {
-                if (testRunning && endedBefore == testsEnded) task.run();
-            };
-        });
         testRunning = true;
     }
 
     /**
      * Answers to requests that a test leaves running reach the main looper after it, where Robolectric runs them
-     * while it sets up the next test, before that test's application exists. The app's Rx work scheduled in a test
-     * that has ended is dropped.
+     * while it sets up the next test, before that test's application exists. The app's Rx work that comes due
+     * between two tests is dropped.
      */
     @After
     public void dropLateAnswers() {
         testRunning = false;
-        testsEnded++;
     }
 
     @Before

@@ -156,12 +156,11 @@ public class MarketOnMapFragment extends BaseFragment implements MarketOnMapView
         rcyShops.setAdapter(shopAdapter);
         shopAdapter.setMarkets(markets);
         shopAdapter.setCallback(this);
-        // The scroll listener reads the current layout manager and adapter, so like the helper
-        // below it is added to rcyShops only on the first call.
-        if (shopSnapHelper == null) addShopScrollListener();
         // The helper is created and attached to rcyShops only on the first call and is reused on
         // later rebuilds.
+        // The scroll listener, which reads the current layout manager and adapter, is added with it.
         if (shopSnapHelper == null) {
+            addShopScrollListener();
             shopSnapHelper = new LinearSnapHelper();
             shopSnapHelper.attachToRecyclerView(rcyShops);
         }

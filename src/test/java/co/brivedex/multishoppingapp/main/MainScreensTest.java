@@ -49,12 +49,12 @@ public class MainScreensTest extends AppTestBase {
     private ActivityController<MainActivity> screen;
     private MainActivity main;
 
-    /** Sara logged in, on Home once its lists have arrived. */
+    /** Sara logged in, on Home once its lists have arrived (a product card names its market too: the shop list is read). */
     private void home() {
         loginAs("09120000001");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         main = screen.get();
-        await(() -> shown().contains("Karaj Market") && shown().contains("Kashk 250g")
+        await(() -> shown().contains("Kashk 250g") && find(main.findViewById(R.id.rvShops), "Karaj Market") != null
                 && shown().contains("What is new at Birlik") && shown().contains("Up to 20% off fruit"));
     }
 

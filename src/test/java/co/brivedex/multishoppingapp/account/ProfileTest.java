@@ -113,8 +113,8 @@ public class ProfileTest extends AccountTestBase {
         await(() -> texts(cities).contains("Karaj"));
         tap(cities, "Karaj");
         edit.findViewById(R.id.cvEditProfile).performClick();
-        await(() -> sara().get("first_name").getAsString().equals("Sarah"));
-        assertTrue(sara().has("avatar"));
+        // The server keeps the avatar last: once it is there, the whole form is.
+        await(() -> sara().get("first_name").getAsString().equals("Sarah") && sara().has("avatar"));
         assertEquals(date, sara().get("birth_date").getAsString());
         assertEquals(2, sara().get("city_id").getAsInt());
         assertEquals(2, sara().get("province_id").getAsInt());

@@ -81,6 +81,7 @@ public class BasketTest extends CartScreens {
         mainScreen.recreate();
         main = mainScreen.get();
         assertNull(shown(main, EnterCountSheet.class));
+        await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);
         click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
         await(() -> basketCards(main) == 1);
         click(card(0).findViewById(R.id.btnDelete));

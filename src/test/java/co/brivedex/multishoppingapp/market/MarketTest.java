@@ -341,6 +341,7 @@ public class MarketTest extends MarketTestBase {
     @Test
     public void aChipNarrowsTheMarketsOnTheMap() throws Exception {
         View root = mapTab();
+        awaitText(root, "Fruit & Vegetables");
         tap(root, "Fruit & Vegetables");
         await(() -> shops(root).getAdapter().getItemCount() == 1);
         assertEquals(List.of("Golestan Fruit"), markerTitles(mapOf(root)));

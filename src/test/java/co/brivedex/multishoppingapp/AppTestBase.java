@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,11 +80,14 @@ public abstract class AppTestBase {
     /**
      * Answers to requests that a test leaves running reach the main looper after it, where Robolectric runs them
      * while it sets up the next test, before that test's application exists. The app's Rx work that comes due
-     * between two tests is dropped.
+     * between two tests is dropped, and the test's windows are closed, so that work arriving late cannot lay out its
+     * old screens (whose lists ask for more) inside the next test.
      */
     @After
     public void dropLateAnswers() {
         testRunning = false;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
     }
 
     @Before

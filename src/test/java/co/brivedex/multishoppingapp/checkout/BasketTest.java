@@ -81,9 +81,8 @@ public class BasketTest extends CartScreens {
         mainScreen.recreate();
         main = mainScreen.get();
         assertNull(shown(main, EnterCountSheet.class));
-        await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);
-        click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
-        await(() -> basketCards(main) == 1);
+        openBasket(main);
+        assertEquals(1, basketCards(main));
         click(card(0).findViewById(R.id.btnDelete));
         mainScreen.recreate();
         assertNull(shown(mainScreen.get(), ShowMsgDeleteBasketSheet.class));

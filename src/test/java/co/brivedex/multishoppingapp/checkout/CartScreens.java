@@ -35,7 +35,11 @@ abstract class CartScreens extends AppTestBase {
         loginAs("09120000001");
         for (int i = 0; i < productCounts.length; i += 2) cart.insert(new CartRow(productCounts[i], productCounts[i + 1], null));
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainScreen.get();
+        return openBasket(mainScreen.get());
+    }
+
+    /** Taps Main's basket tab once Main has built its tabs (after the wallet's answer) and waits for its cards. */
+    protected static MainActivity openBasket(MainActivity main) {
         await(() -> main.findViewById(R.id.bottomNavigation).findViewWithTag(3) != null);
         click(main.findViewById(R.id.bottomNavigation).findViewWithTag(3));
         await(() -> basketCards(main) > 0);
